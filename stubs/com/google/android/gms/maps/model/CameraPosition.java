@@ -1,0 +1,19 @@
+// Stand-in for Google Maps' CameraPosition (the Maps SDK is not available here): where the map's
+// camera looks (the point at the centre of the map view) and its zoom level.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    @Override
+    public String toString() {
+        return "CameraPosition(" + target + ", zoom " + zoom + ")";
+    }
+}

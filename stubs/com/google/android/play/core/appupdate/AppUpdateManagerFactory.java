@@ -1,0 +1,15 @@
+// Stand-in for Play Core's AppUpdateManagerFactory (the Play Core library is not available here).
+package com.google.android.play.core.appupdate;
+
+import android.content.Context;
+
+public final class AppUpdateManagerFactory {
+
+    private AppUpdateManagerFactory() {
+    }
+
+    /** Returns a new manager; each call gives a separate one with its own listeners. */
+    public static AppUpdateManager create(Context context) {
+        return new AppUpdateManager();
+    }
+}
