@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars, links the app's resources with theirs through
 # Debian's aapt into R.java and resources.ap_, puts the AARs' classes on the compile (and, for
-# androidx.test, the test) class path, and tells Robolectric where the linked resources are.
+# androidx.test, the test) class path, and tells Robolectric where the linked resources and assets are.
 set -euo pipefail
 target=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -36,13 +36,12 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
     -M "$root/src/main/AndroidManifest.xml" \
     -I /usr/share/android-framework-res/framework-res.apk \
-    -S "$root/src/main/res" "${res_args[@]}" \
+    -S "$root/src/main/res" "${res_args[@]}" -A "$root/src/main/assets" \
     --extra-packages "$extra" \
     -J "$gen" -F "$target/resources.ap_"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_merged_assets=$root/src/main/assets
 android_custom_package=metro.amateurapps.com.cairometro
 PROPS
