@@ -10,16 +10,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class TemplateView extends FrameLayout {
 
-    public TemplateView(Context context) {
-        super(context);
-    }
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TemplateView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Accepted; the empty template has nothing to style. */

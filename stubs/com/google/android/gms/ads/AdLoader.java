@@ -11,9 +11,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
 
-    /** Error code reported for every request: nothing to serve. */
-    private static final int ERROR_CODE_NO_FILL = 3;
-
     private final AdListener adListener;
 
     private AdLoader(AdListener adListener) {
@@ -28,8 +25,7 @@ public class AdLoader {
         if (adListener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(
-                new LoadAdError(ERROR_CODE_NO_FILL, "No ad to show: this build never serves ads")));
+        new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(new LoadAdError()));
     }
 
     public static class Builder {

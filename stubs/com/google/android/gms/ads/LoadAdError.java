@@ -1,27 +1,10 @@
-// Stand-in for Google Mobile Ads' LoadAdError (the ads SDK is not available here): the code and
-// message of a failed ad request.
+// Stand-in for Google Mobile Ads' LoadAdError (the ads SDK is not available here): the error of a
+// failed ad request given to AdListener.onAdFailedToLoad; the app does not read it, so it carries
+// nothing.
 package com.google.android.gms.ads;
 
 public class LoadAdError {
 
-    private final int code;
-    private final String message;
-
-    public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "LoadAdError(" + code + ", " + message + ")";
+    LoadAdError() {
     }
 }
