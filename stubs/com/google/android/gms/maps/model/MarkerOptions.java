@@ -1,13 +1,12 @@
 // Stand-in for Google Maps' MarkerOptions (the Maps SDK is not available here): the description of
-// a marker to add with GoogleMap.addMarker.
+// a marker to add with GoogleMap.addMarker. Only the position and title are kept: the stand-in map
+// shows markers by title, and nothing reads the snippet or icon.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
 
     private LatLng position;
     private String title;
-    private String snippet;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -19,14 +18,13 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** Accepted and not kept. */
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
-    /** Kept with the options; the stand-in map shows markers by title, not icon. */
+    /** Accepted and not kept. */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -36,9 +34,5 @@ public final class MarkerOptions {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 }

@@ -11,12 +11,4 @@ public class HomeItem {
         this.title = title;
         this.icon = icon;
     }
-
-    public int getTitle() {
-        return title;
-    }
-
-    public int getIcon() {
-        return icon;
-    }
 }
