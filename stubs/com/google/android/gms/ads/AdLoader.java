@@ -25,7 +25,8 @@ public class AdLoader {
         if (adListener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(new LoadAdError()));
+        new Handler(Looper.getMainLooper())
+                .post(() -> adListener.onAdFailedToLoad(new LoadAdError()));
     }
 
     public static class Builder {

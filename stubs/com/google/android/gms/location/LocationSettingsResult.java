@@ -2,10 +2,9 @@
 // the answer of LocationServices.SettingsApi.checkLocationSettings.
 package com.google.android.gms.location;
 
-import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-public final class LocationSettingsResult implements Result {
+public final class LocationSettingsResult {
 
     private final Status status;
     private final LocationSettingsStates states;
@@ -15,7 +14,6 @@ public final class LocationSettingsResult implements Result {
         this.states = states;
     }
 
-    @Override
     public Status getStatus() {
         return status;
     }

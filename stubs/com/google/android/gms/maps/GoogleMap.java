@@ -60,7 +60,7 @@ public class GoogleMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options);
+        Polyline polyline = new Polyline();
         polylines.add(polyline);
         return polyline;
     }
@@ -90,10 +90,6 @@ public class GoogleMap {
     /** Sets the camera immediately; there is no animation. */
     public void animateCamera(CameraUpdate update) {
         setCamera(update.position);
-    }
-
-    public CameraPosition getCameraPosition() {
-        return camera;
     }
 
     /** The markers on the map, in the order added (a live, read-only list). */

@@ -146,6 +146,28 @@ public class MapTest {
     }
 
     @Test
+    public void withLocationOffTheSettingsOpenAndCancellingShowsTheTutorial() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        idle();
+        shadowOf(ApplicationClass.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        home.getCurrentDisplayedFragment().getView().findViewById(R.id.nearest_station_to_me_item).performClick();
+        idle();
+        Intent settings = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+
+        shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        idle();
+        boolean tutorialShown = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            tutorialShown |= dialog.findViewById(R.id.got_it_button) != null;
+        }
+        assertTrue(tutorialShown);
+    }
+
+    @Test
     public void withoutThePermissionTheSettingsDialogShows() {
         HomeActivity home = homeAfterTapping(R.id.nearest_station_to_me_item);
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

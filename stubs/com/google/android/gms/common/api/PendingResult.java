@@ -2,7 +2,7 @@
 // that is handed to a callback later.
 package com.google.android.gms.common.api;
 
-public abstract class PendingResult<R extends Result> {
+public abstract class PendingResult<R> {
 
     /** Posts the result to the callback on the main thread. */
     public abstract void setResultCallback(ResultCallback<? super R> callback);

@@ -8,10 +8,9 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.provider.Settings;
 
-public final class Status {
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-    /** Same value as LocationSettingsStatusCodes.RESOLUTION_REQUIRED. */
-    private static final int RESOLUTION_REQUIRED = 6;
+public final class Status {
 
     private final int statusCode;
 
@@ -30,15 +29,10 @@ public final class Status {
      */
     public void startResolutionForResult(Activity activity, int requestCode)
             throws IntentSender.SendIntentException {
-        if (statusCode != RESOLUTION_REQUIRED) {
+        if (statusCode != LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             return;
         }
         activity.startActivityForResult(
                 new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), requestCode);
-    }
-
-    @Override
-    public String toString() {
-        return "Status(" + statusCode + ")";
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play Core's AppUpdateManager (the Play Store is not available here): the store
-// always answers that no update is available, so no update flow is ever started and registered
-// install listeners are never called.
+// always answers that no update is available, so no update flow is ever started and install
+// listeners are accepted and never called.
 package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
@@ -12,12 +12,7 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.google.android.play.core.tasks.Task;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AppUpdateManager {
-
-    private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
 
     AppUpdateManager() {
     }
@@ -29,13 +24,9 @@ public class AppUpdateManager {
     }
 
     public void registerListener(InstallStateUpdatedListener listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
     }
 
     public void unregisterListener(InstallStateUpdatedListener listener) {
-        listeners.remove(listener);
     }
 
     /** Nothing has been downloaded, so there is nothing to install. */

@@ -8,7 +8,7 @@ public final class AppUpdateManagerFactory {
     private AppUpdateManagerFactory() {
     }
 
-    /** Returns a new manager; each call gives a separate one with its own listeners. */
+    /** Returns a new manager on each call. */
     public static AppUpdateManager create(Context context) {
         return new AppUpdateManager();
     }

@@ -240,6 +240,11 @@ public class HomeActivity extends BaseActivity implements InstallStateUpdatedLis
         if(requestCode == PLACE_PICKER_REQUEST_FROM_HOME && resultCode == RESULT_OK)
             openNearestStationFragment(null,data);
 
+        // The location settings screen, opened by the nearest-station map with request code 1,
+        // reports back to the map.
+        if(requestCode == 1 && metroMapFragment != null)
+            metroMapFragment.onActivityResult(requestCode, resultCode, data);
+
         super.onActivityResult(requestCode, resultCode, data);
     }
 
