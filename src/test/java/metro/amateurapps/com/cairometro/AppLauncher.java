@@ -1,8 +1,5 @@
 package metro.amateurapps.com.cairometro;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -65,27 +62,15 @@ public class AppLauncher {
     private static void saveScreens(String language) throws Exception {
         FromToActivity fromTo = Robolectric.setupActivity(FromToActivity.class);
         ShadowLooper.idleMainLooper();
-        View screen = fromTo.getCurrentDisplayedFragment().getView();
-        screen.findViewById(R.id.from_station_text_view).performClick();
-        ShadowLooper.idleMainLooper();
-        Screens.pickInChooser(fromTo, "Ghamra", R.id.first_line_recycler_view);
-        screen.findViewById(R.id.to_station_text_view).performClick();
-        ShadowLooper.idleMainLooper();
-        Screens.pickInChooser(fromTo, "Giza", R.id.second_and_third_line_recycler_view);
+        Screens.pick(fromTo, R.id.from_station_text_view, "Ghamra", R.id.first_line_recycler_view);
+        Screens.pick(fromTo, R.id.to_station_text_view, "Giza", R.id.second_and_third_line_recycler_view);
         save(fromTo, "target/from_to_" + language + ".png");
 
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        ShadowLooper.idleMainLooper();
         Location bySadat = new Location(LocationManager.GPS_PROVIDER);
         bySadat.setLatitude(30.0450);
         bySadat.setLongitude(31.2357);
-        LocationManager locationManager = (LocationManager) home.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, bySadat);
-        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        home.getCurrentDisplayedFragment().getView().findViewById(R.id.nearest_station_to_me_item).performClick();
-        ShadowLooper.idleMainLooper();
-        save(home, "target/nearest_station_" + language + ".png");
+        save(Screens.homeAfterTapping(R.id.nearest_station_to_me_item, true, bySadat),
+                "target/nearest_station_" + language + ".png");
     }
 
     private static void save(Activity activity, String file) throws Exception {

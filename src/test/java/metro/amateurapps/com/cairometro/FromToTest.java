@@ -1,7 +1,7 @@
 package metro.amateurapps.com.cairometro;
 
 import static metro.amateurapps.com.cairometro.Screens.idle;
-import static metro.amateurapps.com.cairometro.Screens.pickInChooser;
+import static metro.amateurapps.com.cairometro.Screens.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -66,14 +66,8 @@ public class FromToTest {
     public void pickingTwoStationsInTheChooserShowsTheRouteCountAndPrice() {
         FromToActivity activity = open(null);
         View screen = activity.getCurrentDisplayedFragment().getView();
-        screen.findViewById(R.id.from_station_text_view).performClick();
-        idle();
-        pickInChooser(activity, "Ghamra", R.id.first_line_recycler_view);
-        screen.findViewById(R.id.to_station_text_view).performClick();
-        idle();
-        pickInChooser(activity, "Giza", R.id.second_and_third_line_recycler_view);
-
-        screen = activity.getCurrentDisplayedFragment().getView();
+        pick(activity, R.id.from_station_text_view, "Ghamra", R.id.first_line_recycler_view);
+        screen = pick(activity, R.id.to_station_text_view, "Giza", R.id.second_and_third_line_recycler_view);
         assertEquals("غمرة", text(screen, R.id.from_station_text_view));
         assertEquals("الجيزة", text(screen, R.id.to_station_text_view));
         ExpandableListView routes = screen.findViewById(R.id.chooser_expandable_list_view);

@@ -44,24 +44,7 @@ import metro.amateurapps.com.cairometro.maps.ui.MetroMapFragment;
 public class MapTest {
 
     private static HomeActivity homeAfterTapping(int tile) {
-        return homeAfterTapping(tile, false, null);
-    }
-
-    /**
-     * With located, the permission is granted and the GPS provider is on with that last location.
-     */
-    private static HomeActivity homeAfterTapping(int tile, boolean located, Location location) {
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        idle();
-        if (located) {
-            LocationManager manager = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
-            shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-            shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-            shadowOf(ApplicationClass.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        }
-        home.getCurrentDisplayedFragment().getView().findViewById(tile).performClick();
-        idle();
-        return home;
+        return Screens.homeAfterTapping(tile, false, null);
     }
 
     private static String text(Activity activity, int id) {
@@ -112,7 +95,7 @@ public class MapTest {
         Location nearSadat = new Location(LocationManager.GPS_PROVIDER);
         nearSadat.setLatitude(30.0450);
         nearSadat.setLongitude(31.2357);
-        HomeActivity home = homeAfterTapping(R.id.nearest_station_to_me_item, true, nearSadat);
+        HomeActivity home = Screens.homeAfterTapping(R.id.nearest_station_to_me_item, true, nearSadat);
         idle();
         assertTrue(home.getCurrentDisplayedFragment() instanceof MetroMapFragment);
         assertEquals(View.VISIBLE, home.findViewById(R.id.station_info_layout).getVisibility());
@@ -132,7 +115,7 @@ public class MapTest {
 
     @Test
     public void withoutALocationTheAlertTheHintAndTheTutorialShow() {
-        HomeActivity home = homeAfterTapping(R.id.nearest_station_to_me_item, true, null);
+        HomeActivity home = Screens.homeAfterTapping(R.id.nearest_station_to_me_item, true, null);
         idle();
         assertEquals(View.VISIBLE, home.findViewById(R.id.tutorial_layout).getVisibility());
         Dialog alert = ShadowDialog.getLatestDialog();

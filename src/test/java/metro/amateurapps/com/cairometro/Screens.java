@@ -2,6 +2,10 @@ package metro.amateurapps.com.cairometro;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 
+import org.robolectric.Robolectric;
+
+import metro.amateurapps.com.cairometro.base.ApplicationClass;
 import metro.amateurapps.com.cairometro.base.ui.BaseActivity;
+import metro.amateurapps.com.cairometro.home.ui.HomeActivity;
 import metro.amateurapps.com.cairometro.managers.SharedPreferenceManager;
 import metro.amateurapps.com.cairometro.managers.UIController;
 
@@ -48,6 +56,35 @@ final class Screens {
         View chooser = activity.getCurrentDisplayedFragment().getView();
         ((EditText) chooser.findViewById(R.id.search_ed)).setText(name);
         tapRow(chooser.findViewById(column), 0);
+    }
+
+    /**
+     * Taps that side's station field, picks the station in the chooser, and returns the screen
+     * shown after it.
+     */
+    static View pick(BaseActivity activity, int side, String name, int column) {
+        activity.getCurrentDisplayedFragment().getView().findViewById(side).performClick();
+        idle();
+        pickInChooser(activity, name, column);
+        return activity.getCurrentDisplayedFragment().getView();
+    }
+
+    /**
+     * Starts the home screen and taps the tile. With located, the permission is granted and the
+     * GPS provider is on with that last location.
+     */
+    static HomeActivity homeAfterTapping(int tile, boolean located, Location location) {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        idle();
+        if (located) {
+            LocationManager manager = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+            shadowOf(ApplicationClass.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+        home.getCurrentDisplayedFragment().getView().findViewById(tile).performClick();
+        idle();
+        return home;
     }
 
     static GoogleMap mapOf(Fragment fragment) {

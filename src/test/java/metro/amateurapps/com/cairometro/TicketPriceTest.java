@@ -1,7 +1,6 @@
 package metro.amateurapps.com.cairometro;
 
 import static metro.amateurapps.com.cairometro.Screens.idle;
-import static metro.amateurapps.com.cairometro.Screens.pickInChooser;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -28,10 +27,7 @@ public class TicketPriceTest {
     }
 
     private View pick(int side, String name, int column) {
-        home.getCurrentDisplayedFragment().getView().findViewById(side).performClick();
-        idle();
-        pickInChooser(home, name, column);
-        return home.getCurrentDisplayedFragment().getView();
+        return Screens.pick(home, side, name, column);
     }
 
     private static String text(View screen, int id) {
