@@ -475,10 +475,8 @@ public class RouteAlgorithm
     for (int i = 0; i < fromList.size(); i++)
     {
       Station station2 = fromList.get(i);
-      // The station's localized name is used as a regular expression that must match the whole
-      // name of the list entry, so a match depends on the name's characters as pattern syntax, not
-      // plain equality. Returns -1 when no entry matches.
-      if (station.getLocalizedName().matches(station2.getLocalizedName()))
+      // Compares the localized names. Returns -1 when no entry matches.
+      if (station.getLocalizedName().equals(station2.getLocalizedName()))
       {
         return i;
       }

@@ -152,7 +152,12 @@ public class FromToTest {
         favourite.performClick();
         assertEquals(List.of("giza"), SharedPreferencesHelper.getInstance().getAllFavoriteStations(activity));
         favourite.performClick();
-        assertFalse(SharedPreferencesHelper.getInstance().getAllFavoriteStations(activity).contains("giza"));
+        assertEquals(List.of(), SharedPreferencesHelper.getInstance().getAllFavoriteStations(activity));
+
+        screen = open("http://www.cairometro.com/nowhere/giza").getCurrentDisplayedFragment().getView();
+        screen.findViewById(R.id.change_stations_button).performClick();
+        assertEquals("الجيزة", text(screen, R.id.from_station_text_view));
+        assertEquals("", text(screen, R.id.to_station_text_view));
     }
 
     @Test
@@ -166,5 +171,11 @@ public class FromToTest {
         assertEquals("", text(screen, R.id.from_station_text_view));
         assertEquals("الجيزة", text(screen, R.id.to_station_text_view));
         assertFalse(screen.findViewById(R.id.chooser_expandable_list_view).getVisibility() == View.VISIBLE);
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.cairometro.com/ghamra/giza"));
+        FromToActivity turned = Robolectric.buildActivity(FromToActivity.class, link).setup().recreate().get();
+        idle();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().size());
+        assertEquals("غمرة", text(turned.getCurrentDisplayedFragment().getView(), R.id.from_station_text_view));
     }
 }

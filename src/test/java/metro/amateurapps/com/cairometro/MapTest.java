@@ -3,7 +3,9 @@ package metro.amateurapps.com.cairometro;
 import static metro.amateurapps.com.cairometro.Screens.idle;
 import static metro.amateurapps.com.cairometro.Screens.mapOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +83,11 @@ public class MapTest {
         GoogleMap map = mapOf(mapActivity.getCurrentDisplayedFragment());
         assertEquals(74, map.getMarkers().size());
         assertEquals(3, map.getPolylines().size());
+        mapActivity.findViewById(R.id.map).performLongClick();
+        idle();
+        Marker userPin = map.getMarkers().get(74);
+        mapActivity.findViewById(R.id.map).findViewWithTag(userPin).performClick();
+        assertFalse(mapActivity.isFinishing());
         Marker sadat = map.getMarkers().get(16);
         mapActivity.findViewById(R.id.map).findViewWithTag(sadat).performClick();
         assertTrue(mapActivity.isFinishing());
@@ -151,8 +158,13 @@ public class MapTest {
     }
 
     @Test
-    public void withoutThePermissionTheSettingsDialogShows() {
+    public void withoutThePermissionTheSystemPromptAndThenTheSettingsDialogShow() {
+        SharedPreferenceManager.getInstance().saveBoolean(SharedPreferenceManager.IS_LOCATION_PERMISSION_REQUESTED_BEFORE, false);
         HomeActivity home = homeAfterTapping(R.id.nearest_station_to_me_item);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        home.getCurrentDisplayedFragment().getView().findViewById(R.id.nearest_station_to_me_item).performClick();
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertEquals("مطلوب إذن", shadowOf(dialog).getTitle().toString());

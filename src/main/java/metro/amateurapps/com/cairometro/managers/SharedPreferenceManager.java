@@ -17,6 +17,7 @@ public class SharedPreferenceManager {
     Context context;
 
     public static final String IS_MAP_TUTORIAL_DISPLAYED_BEFORE = "display_map_tutorial";
+    public static final String IS_LOCATION_PERMISSION_REQUESTED_BEFORE = "location_permission_requested";
 
     /**
      * ApplicationClass.getContext() must be non-null by the first getInstance call.

@@ -51,7 +51,8 @@ public class SharedPreferencesHelper {
         SharedPreferences preferences = context.getSharedPreferences("Cairo_metro", Context.MODE_PRIVATE);
         String favoriteStations = preferences.getString("FAVORITE_STATIONS", null);
         List<String> stationsCodeList = new ArrayList<>();
-        if (favoriteStations != null) {
+        // An empty value, left when the last favourite is removed, holds no code.
+        if (favoriteStations != null && !favoriteStations.isEmpty()) {
             // split drops trailing empty strings, so the final comma adds no empty code.
             String[] stringsCodeList = favoriteStations.split(",");
             if (stringsCodeList != null) {

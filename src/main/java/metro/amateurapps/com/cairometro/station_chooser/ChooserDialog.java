@@ -63,8 +63,8 @@ public class ChooserDialog extends Dialog implements Animation.AnimationListener
     private Activity mActivity;
     private float startX, startY;
     /**
-     * Created once with the first activity passed to getInstance; later calls return it even for
-     * another activity.
+     * Created for the activity passed to getInstance and kept until another activity asks or the
+     * dialog closes.
      */
     private static ChooserDialog instance;
     private int mActionBarHeight = 0;
@@ -78,7 +78,7 @@ public class ChooserDialog extends Dialog implements Animation.AnimationListener
     }
 
     public static ChooserDialog getInstance(Activity activity) {
-        if (instance == null)
+        if (instance == null || instance.mActivity != activity)
             instance = new ChooserDialog(activity);
         return instance;
     }
@@ -168,11 +168,12 @@ public class ChooserDialog extends Dialog implements Animation.AnimationListener
     }
 
     /**
-     * Ignored while a slide-down is still running, so repeated taps do not restart it.
+     * Ignored while a slide-down is still running, so repeated taps do not restart it, and once
+     * the dialog has closed.
      */
     @Override
     public void dismiss() {
-        if (animation == null || animation.hasEnded())
+        if (isShowing() && (animation == null || animation.hasEnded()))
             handleDismiss();
     }
 
@@ -387,11 +388,15 @@ public class ChooserDialog extends Dialog implements Animation.AnimationListener
     }
 
     /**
-     * The real close, reached only after slide-down finishes.
+     * The real close, reached only after slide-down finishes. The shared views and instance are
+     * released with it, so they don't keep the activity alive.
      */
     @Override
     public void onAnimationEnd(Animation animation) {
         super.dismiss();
+        dialogView = null;
+        mContentView = null;
+        instance = null;
 
     }
 
@@ -542,7 +547,7 @@ public class ChooserDialog extends Dialog implements Animation.AnimationListener
                             }
                         }
                         FilterResults filterResults = new FilterResults();
-                        filterResults.values = suggestionList;
+                        filterResults.values = new ArrayList<>(suggestionList);
                         filterResults.count = suggestionList.size();
                         return filterResults;
                     } else {

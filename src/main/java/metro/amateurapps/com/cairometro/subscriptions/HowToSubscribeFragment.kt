@@ -23,6 +23,8 @@ import metro.amateurapps.com.cairometro.utils.Log
  * when the view is created.
  */
 class HowToSubscribeFragment : BaseFragment() {
+    private var shownAd: UnifiedNativeAd? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         val view = inflater.inflate(R.layout.fragment_how_to_subscribe, container, false)
@@ -41,6 +43,9 @@ class HowToSubscribeFragment : BaseFragment() {
                     template.setStyles(styles)
                     template.visibility = View.VISIBLE
                     template.setNativeAd(unifiedNativeAd)
+                    // The ad it replaces is released.
+                    shownAd?.destroy()
+                    shownAd = unifiedNativeAd
                     // Release the ad if the fragment is no longer visible.
                     if (isVisible.not()) {
                         unifiedNativeAd.destroy();
@@ -70,5 +75,11 @@ class HowToSubscribeFragment : BaseFragment() {
         adLoader.loadAds(AdRequest.Builder().build(), 5)
 
         return view
+    }
+
+    override fun onDestroyView() {
+        shownAd?.destroy()
+        shownAd = null
+        super.onDestroyView()
     }
 }

@@ -305,12 +305,11 @@ public class FromToCalculationAlgorithm {
     }
 
     /**
-     * Finds a station by localized name and returns -1 when it is absent. String.matches treats
-     * the list entry's name as a regular expression that must match the whole searched name.
+     * Finds a station by localized name and returns -1 when it is absent.
      */
     private int getIndexOf(ArrayList<Station> list, Station send) {
         for (int temp = 0; temp < list.size(); temp++) {
-            if (send.getLocalizedName().matches(list.get(temp).getLocalizedName())) {
+            if (send.getLocalizedName().equals(list.get(temp).getLocalizedName())) {
                 return temp;
             }
         }

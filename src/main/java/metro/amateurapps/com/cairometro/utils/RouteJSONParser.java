@@ -58,8 +58,8 @@ public class RouteJSONParser {
                             path.add(hm);
                         }
                     }
-                    routes.add(path);
                 }
+                routes.add(path);
             }
 
 

@@ -59,6 +59,7 @@ public class BaseActivity extends AppCompatActivity implements ChooserListItemOn
         super.onCreate(savedInstanceState);
         setContentView(R.layout.base_activity);
         containerFrameLayout = findViewById(R.id.container_frame_layout);
+        toolbar = findViewById(R.id.toolbar);
     }
 
     /**

@@ -25,7 +25,11 @@ public class FromToActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        openFromToFragment();
+        // After a configuration change the fragment manager has already restored the fragment.
+        if (savedInstanceState == null)
+            openFromToFragment();
+        else
+            fromToFragment = (FromToFragment) getSupportFragmentManager().findFragmentByTag(FROM_TO_FRAGMENT_TAG);
     }
 
     /**

@@ -169,8 +169,8 @@ public class FromToFragment extends BaseFragment implements ChooserListItemOnCli
 
     /**
      * Swaps the two stations, then replays each side through onChooserListItemClick. The flag is
-     * set right before each call so the station lands on the correct side. An empty side only has
-     * its text cleared, so no route is calculated for it.
+     * set right before each call so the station lands on the correct side. Both texts are cleared
+     * first, so no route is calculated while a side is empty.
      */
     private void initSwapStationButton() {
         swapStationsButton = (ImageView) fragmentView.findViewById(R.id.change_stations_button);
@@ -178,6 +178,8 @@ public class FromToFragment extends BaseFragment implements ChooserListItemOnCli
             Station temp = fromStation;
             fromStation = toStation;
             toStation = temp;
+            fromStationTextView.setText("");
+            toStationTextView.setText("");
 
             if(null!= fromStation){
                 isFromSpinnerClicked =true;
@@ -413,7 +415,7 @@ public class FromToFragment extends BaseFragment implements ChooserListItemOnCli
 
     private int getIndexOf(ArrayList<Station> stationsArrayWithInterchange, Station toStation) {
         for (int x = 0; x < stationsArrayWithInterchange.size(); x++) {
-            if (toStation.getLocalizedName().matches(stationsArrayWithInterchange.get(x).getLocalizedName())) {
+            if (toStation.getLocalizedName().equals(stationsArrayWithInterchange.get(x).getLocalizedName())) {
                 return x;
             }
         }

@@ -36,6 +36,7 @@ import metro.amateurapps.com.cairometro.fromto.ui.FromToActivity;
 import metro.amateurapps.com.cairometro.fromto.ui.FromToFragment;
 import metro.amateurapps.com.cairometro.line_stations.ui.ui.MetroLinesFragment;
 import metro.amateurapps.com.cairometro.line_stations.ui.ui.StationDetailsFragment;
+import metro.amateurapps.com.cairometro.managers.SharedPreferenceManager;
 import metro.amateurapps.com.cairometro.maps.ui.MetroMapFragment;
 import metro.amateurapps.com.cairometro.model.Station;
 import metro.amateurapps.com.cairometro.stations_image.MetroImageMapFragment;
@@ -60,8 +61,8 @@ public class HomeActivity extends BaseActivity implements InstallStateUpdatedLis
     private final int REQUEST_PERMISSION_CODE = 2;
     public static final int PLACE_PICKER_REQUEST_FROM_HOME = 4;
     /**
-     * Starts true and becomes false only when a flexible update is requested. onCreate reads it
-     * for listener registration before the asynchronous update check returns.
+     * Starts true and becomes false only when a flexible update is requested, which is also when
+     * the install-state listener is registered.
      */
     boolean isImmediateUpdate =true;
     /**
@@ -82,7 +83,7 @@ public class HomeActivity extends BaseActivity implements InstallStateUpdatedLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unregisters only on the flexible path, the same condition under which onCreate
+        // Unregisters only on the flexible path, the same condition under which the update check
         // registers.
         if(!isImmediateUpdate)
             getAppUpdateManager().unregisterListener(this);
@@ -151,10 +152,6 @@ public class HomeActivity extends BaseActivity implements InstallStateUpdatedLis
 
         Task<AppUpdateInfo> appUpdateInfoTask = getAppUpdateManager().getAppUpdateInfo();
 
-
-        if(!isImmediateUpdate)
-            getAppUpdateManager().registerListener(this);
-
         appUpdateInfoTask.addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
             public void onSuccess(final AppUpdateInfo appUpdateInfo) {
@@ -167,6 +164,7 @@ public class HomeActivity extends BaseActivity implements InstallStateUpdatedLis
                         try {
 
                             isImmediateUpdate=false;
+                            getAppUpdateManager().registerListener(HomeActivity.this);
                             requestUpdate(appUpdateInfo);
 
                         } catch (IntentSender.SendIntentException e) {
@@ -233,8 +231,9 @@ public class HomeActivity extends BaseActivity implements InstallStateUpdatedLis
             }
         }
 
-        // Returning from the app settings screen retries opening the nearest-station map.
-        if(requestCode == REQUEST_PERMISSION_CODE && resultCode == RESULT_OK)
+        // Returning from the app settings screen retries opening the nearest-station map once the
+        // permission is granted; that screen always reports a cancelled result.
+        if(requestCode == REQUEST_PERMISSION_CODE && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             openNearestStationFragment(null,null);
 
         if(requestCode == PLACE_PICKER_REQUEST_FROM_HOME && resultCode == RESULT_OK)
@@ -310,9 +309,12 @@ public class HomeActivity extends BaseActivity implements InstallStateUpdatedLis
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 // shouldShowRequestPermissionRationale is false both before the first request and
-                // after "don't ask again". In both cases the user is sent to the settings dialog
-                // instead of the system prompt.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                // after "don't ask again". The saved flag tells them apart: the first time the
+                // system prompt shows, later the user is sent to the settings dialog.
+                SharedPreferenceManager preferences = SharedPreferenceManager.getInstance();
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                        || !preferences.getBoolean(SharedPreferenceManager.IS_LOCATION_PERMISSION_REQUESTED_BEFORE, false)) {
+                    preferences.saveBoolean(SharedPreferenceManager.IS_LOCATION_PERMISSION_REQUESTED_BEFORE, true);
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE_ACCESS_FINE_LOCATION);
                 }else{
                     String SHOW_MESSAGE = getString(R.string.permissions_need_to_be_allowed);

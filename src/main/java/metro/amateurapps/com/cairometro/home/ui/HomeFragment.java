@@ -90,8 +90,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void setupHomeItems() {
-        // Each ID passed here has a click listener set. A tile acts on click only if onClick has a
-        // case for its ID.
+        // Each ID passed here has a click listener set, and onClick has a case for each ID.
         initFromToItem(R.id.metro_lines_item, ContextCompat.getDrawable(getActivity(), R.drawable.lines_icon), getString(R.string.metro_lines_dashboard));
         initFromToItem(R.id.from_to_item, ContextCompat.getDrawable(getActivity(), R.drawable.from_to_icon), getString(R.string.from_to_dashboard));
         initFromToItem(R.id.nearest_station_to_me_item, ContextCompat.getDrawable(getActivity(), R.drawable.nearest_station_icon), getString(R.string.nearest_station_dashboard));
@@ -190,6 +189,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.change_language_button:
                 act.onChangeAppLanguageClicked();
+                break;
+            case R.id.support_us_item:
+                loadRewardedVideoAd();
                 break;
 
         }

@@ -302,14 +302,17 @@ public class MetroMapFragment extends BaseFragment implements OnMapReadyCallback
             Intent toFromResult = new Intent();
             int position = -1;
             for (int index = 0; index < markers.size(); index++) {
-                // The tapped title is used as a regular expression against each stored title, and
-                // the first match wins. The index found is applied to stations, which relies on
-                // the shared ordering from prepareMapMarkers.
-                if (markers.get(index).getTitle().matches(marker.getTitle())) {
+                // The tapped title is compared with each stored title, and the first equal one
+                // wins. The index found is applied to stations, which relies on the shared
+                // ordering from prepareMapMarkers.
+                if (markers.get(index).getTitle().equals(marker.getTitle())) {
                     position = index;
                     break;
                 }
             }
+            // The location pin is no station: it gets the map's default handling.
+            if (position == -1)
+                return false;
             selectedStation = stations.get(position);
             toFromResult.putExtra(FromToFragment.SELECTED_STATION, selectedStation);
             toFromResult.putExtra(Constants.REQUEST_FROM_STATION, isFromStationRequest);
