@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
+import metro.amateurapps.com.cairometro.base.Constants;
 import metro.amateurapps.com.cairometro.managers.Controller;
 import metro.amateurapps.com.cairometro.model.MetroLine;
 import metro.amateurapps.com.cairometro.model.MetroLines;
@@ -50,7 +51,7 @@ public class RouteAlgorithm
     // that line alone. This relies on the interchange having the same localized name on both
     // lines, because getIndexOf looks stations up by name. A line 3 destination falls through to
     // the checks below.
-    if (fromStation.getCode().equals(Controller.getInstance().getLine1().getStations().get(13).getCode()) || fromStation.getCode().equals(Controller.getInstance().getLine1().getStations().get(16).getCode()))
+    if (fromStation.getCode().equals(Controller.getInstance().getLine1().getStations().get(MetroLine.FIRST_TRANSITION_LINE1_2).getCode()) || fromStation.getCode().equals(Controller.getInstance().getLine1().getStations().get(MetroLine.SECOND_TRANSITION_LINE1_2).getCode()))
     {
       if (toStation.getLine() == MetroLines.SECOND)
       {
@@ -61,7 +62,7 @@ public class RouteAlgorithm
         return handleSameLine(fromStation, toStation, Controller.getInstance().getLine1());
       }
     }
-    else if (toStation.getCode().equals(Controller.getInstance().getLine1().getStations().get(13).getCode()) || toStation.getCode().equals(Controller.getInstance().getLine1().getStations().get(16).getCode()))
+    else if (toStation.getCode().equals(Controller.getInstance().getLine1().getStations().get(MetroLine.FIRST_TRANSITION_LINE1_2).getCode()) || toStation.getCode().equals(Controller.getInstance().getLine1().getStations().get(MetroLine.SECOND_TRANSITION_LINE1_2).getCode()))
     {
       if (fromStation.getLine() == MetroLines.FIRST)
       {
@@ -83,28 +84,28 @@ public class RouteAlgorithm
     }
     else if (fromLineNumber == MetroLines.FIRST && toLineNumber == MetroLines.SECOND)
     {
-      fromTo = 0;
+      fromTo = Constants.FROM_1_TO_2;
       List<List<Station>> stations = handleTwoSuccessiveLines(fromTo, fromStation, toStation);
       setListViewAdapter(stations);
       return stations;
     }
     else if (fromLineNumber == MetroLines.SECOND && toLineNumber == MetroLines.FIRST)
     {
-      fromTo = 2;
+      fromTo = Constants.FROM_2_TO_1;
       List<List<Station>> stations = handleTwoSuccessiveLines(fromTo, fromStation, toStation);
       setListViewAdapter(stations);
       return stations;
     }
     else if (fromLineNumber == MetroLines.SECOND && toLineNumber == MetroLines.THIRD)
     {
-      fromTo = 3;
+      fromTo = Constants.FROM_2_TO_3;
       List<List<Station>> stations = handleTwoSuccessiveLines(fromTo, fromStation, toStation);
       setListViewAdapter(stations);
       return stations;
     }
     else if (fromLineNumber == MetroLines.THIRD && toLineNumber == MetroLines.SECOND)
     {
-      fromTo = 4;
+      fromTo = Constants.FROM_3_TO_2;
       List<List<Station>> stations = handleTwoSuccessiveLines(fromTo, fromStation, toStation);
       setListViewAdapter(stations);
       return stations;
@@ -119,9 +120,9 @@ public class RouteAlgorithm
         // Route "A" runs from line 1 to index 13, along line 2 from index 7 to 8, then from line 3
         // index 18 to the destination. Route "B" below differs only in using line 1 index 16 and
         // line 2 index 10.
-        handleTheSameMetroLine = handleTheSameMetroLine(fromStation, Controller.getInstance().getFirstLineStations().get(13), true);
+        handleTheSameMetroLine = handleTheSameMetroLine(fromStation, Controller.getInstance().getFirstLineStations().get(MetroLine.FIRST_TRANSITION_LINE1_2), true);
         list.addAll(handleTheSameMetroLine);
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(7), Controller.getInstance().getSecondLineStations().get(8), false);
+        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_1), Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), false);
 
         for (int i = 0; i < handleTheSameMetroLine.size(); i++)
         {
@@ -133,7 +134,7 @@ public class RouteAlgorithm
           }
         }
 
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getThirdLineStations().get(18), toStation, false);
+        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), toStation, false);
 
         for (int i = 0; i < handleTheSameMetroLine.size(); i++)
         {
@@ -151,9 +152,9 @@ public class RouteAlgorithm
       {
         List<Station> list = new ArrayList<Station>();
         List<Station> handleTheSameMetroLine;
-        handleTheSameMetroLine = handleTheSameMetroLine(fromStation, Controller.getInstance().getFirstLineStations().get(16), true);
+        handleTheSameMetroLine = handleTheSameMetroLine(fromStation, Controller.getInstance().getFirstLineStations().get(MetroLine.SECOND_TRANSITION_LINE1_2), true);
         list.addAll(handleTheSameMetroLine);
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(10), Controller.getInstance().getSecondLineStations().get(8), false);
+        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.SECOND_TRANSITION_LINE2_1), Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), false);
 
         for (int i = 0; i < handleTheSameMetroLine.size(); i++)
         {
@@ -164,7 +165,7 @@ public class RouteAlgorithm
           }
         }
 
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getThirdLineStations().get(18), toStation, false);
+        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), toStation, false);
 
         for (int i = 0; i < handleTheSameMetroLine.size(); i++)
         {
@@ -186,10 +187,10 @@ public class RouteAlgorithm
       {
         List<Station> list = new ArrayList<Station>();
         List<Station> handleTheSameMetroLine;
-        handleTheSameMetroLine = handleTheSameMetroLine(fromStation, Controller.getInstance().getThirdLineStations().get(18), true);
+        handleTheSameMetroLine = handleTheSameMetroLine(fromStation, Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), true);
         list.addAll(handleTheSameMetroLine);
 
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(8), Controller.getInstance().getSecondLineStations().get(7), false);
+        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_1), false);
 
         for (int i = 0; i < handleTheSameMetroLine.size(); i++)
         {
@@ -199,7 +200,7 @@ public class RouteAlgorithm
           }
         }
 
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getFirstLineStations().get(13), toStation, false);
+        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getFirstLineStations().get(MetroLine.FIRST_TRANSITION_LINE1_2), toStation, false);
 
         for (int i = 0; i < handleTheSameMetroLine.size(); i++)
         {
@@ -215,9 +216,9 @@ public class RouteAlgorithm
       {
         List<Station> list = new ArrayList<Station>();
         List<Station> handleTheSameMetroLine;
-        handleTheSameMetroLine = handleTheSameMetroLine(fromStation, Controller.getInstance().getThirdLineStations().get(18), true);
+        handleTheSameMetroLine = handleTheSameMetroLine(fromStation, Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), true);
         list.addAll(handleTheSameMetroLine);
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(8), Controller.getInstance().getSecondLineStations().get(10), false);
+        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), Controller.getInstance().getSecondLineStations().get(MetroLine.SECOND_TRANSITION_LINE2_1), false);
 
         for (int i = 0; i < handleTheSameMetroLine.size(); i++)
         {
@@ -228,7 +229,7 @@ public class RouteAlgorithm
           }
         }
 
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getFirstLineStations().get(16), toStation, false);
+        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getFirstLineStations().get(MetroLine.SECOND_TRANSITION_LINE1_2), toStation, false);
 
         for (int i = 0; i < handleTheSameMetroLine.size(); i++)
         {
@@ -246,9 +247,9 @@ public class RouteAlgorithm
     else
     {
       if (fromLineNumber.getValue() == 1 && toLineNumber.getValue() == 3)
-        fromTo = 1;
+        fromTo = Constants.FROM_1_TO_3;
       else if (fromLineNumber.getValue() == 3 && toLineNumber.getValue() == 1)
-        fromTo = 5;
+        fromTo = Constants.FROM_3_TO_1;
     }
 
     fromTo = this.fromTo;
@@ -300,21 +301,21 @@ public class RouteAlgorithm
     MetroLines fromLineNumber = null, toLineNumber = null;
     switch (fromTo)
     {
-    case 0:
+    case Constants.FROM_1_TO_2:
       fromLineNumber = MetroLines.FIRST;
       toLineNumber = MetroLines.SECOND;
       break;
-    case 2:
+    case Constants.FROM_2_TO_1:
       fromLineNumber = MetroLines.SECOND;
       toLineNumber = MetroLines.FIRST;
       break;
 
-    case 3:
+    case Constants.FROM_2_TO_3:
       fromLineNumber = MetroLines.SECOND;
       toLineNumber = MetroLines.THIRD;
       break;
 
-    case 4:
+    case Constants.FROM_3_TO_2:
       fromLineNumber = MetroLines.THIRD;
       toLineNumber = MetroLines.SECOND;
       break;
@@ -331,19 +332,19 @@ public class RouteAlgorithm
     // and 3 do (line 2 index 8 and line 3 index 18), so only one route is returned.
     int[] LineA = { -1, -1 };
     int[] LineB = { -1, -1 };
-    if (fromTo == 0)
+    if (fromTo == Constants.FROM_1_TO_2)
     {
       // Line 1 to Line 2 "A" Route
-      LineA[0] = 13;
-      LineB[0] = 7;
-      LineA[1] = 16;
-      LineB[1] = 10;
+      LineA[0] = MetroLine.FIRST_TRANSITION_LINE1_2;
+      LineB[0] = MetroLine.FIRST_TRANSITION_LINE2_1;
+      LineA[1] = MetroLine.SECOND_TRANSITION_LINE1_2;
+      LineB[1] = MetroLine.SECOND_TRANSITION_LINE2_1;
       Station ss = toStation, tt = fromStation;
       if (toStation == null)
-        ss = Controller.getInstance().getLine2().getStations().get(7);
+        ss = Controller.getInstance().getLine2().getStations().get(MetroLine.FIRST_TRANSITION_LINE2_1);
 
       if (fromStation == null)
-        tt = Controller.getInstance().getLine1().getStations().get(13);
+        tt = Controller.getInstance().getLine1().getStations().get(MetroLine.FIRST_TRANSITION_LINE1_2);
 
       // The first leg ends at the from-line interchange and the second leg starts at its
       // counterpart on the to-line. Entries the list already contains are not added again.
@@ -360,13 +361,13 @@ public class RouteAlgorithm
       }
       list.add(stations);
     }
-    else if (fromTo == 2)
+    else if (fromTo == Constants.FROM_2_TO_1)
     {
       // Line 2 to Line 1 "A" Route
-      LineA[0] = 7;
-      LineB[0] = 13;
-      LineA[1] = 10;
-      LineB[1] = 16;
+      LineA[0] = MetroLine.FIRST_TRANSITION_LINE2_1;
+      LineB[0] = MetroLine.FIRST_TRANSITION_LINE1_2;
+      LineA[1] = MetroLine.SECOND_TRANSITION_LINE2_1;
+      LineB[1] = MetroLine.SECOND_TRANSITION_LINE1_2;
 
       Station ss = toStation, ff = fromStation;
       if (toStation == null)
@@ -388,11 +389,11 @@ public class RouteAlgorithm
       }
       list.add(stations);
     }
-    else if (fromTo == 3)
+    else if (fromTo == Constants.FROM_2_TO_3)
     {
       // Line 2 to Line 3 "A" Route
-      LineA[0] = 8;
-      LineB[0] = 18;
+      LineA[0] = MetroLine.FIRST_TRANSITION_LINE2_3;
+      LineB[0] = MetroLine.FIRST_TRANSITION_LINE3_2;
 
       Station ss = toStation, ff = fromStation;
       if (toStation == null)
@@ -415,15 +416,15 @@ public class RouteAlgorithm
       list.add(stations);
     }
 
-    else if (fromTo == 4)
+    else if (fromTo == Constants.FROM_3_TO_2)
     {
       // Line 3 to Line 2 "A" Route
-      LineA[0] = 18;
-      LineB[0] = 8;
+      LineA[0] = MetroLine.FIRST_TRANSITION_LINE3_2;
+      LineB[0] = MetroLine.FIRST_TRANSITION_LINE2_3;
 
       Station ss = toStation, ff = fromStation;
       if (toStation == null)
-        ss = Controller.getInstance().getLine2().getStations().get(8);
+        ss = Controller.getInstance().getLine2().getStations().get(MetroLine.FIRST_TRANSITION_LINE2_3);
 
       if (fromStation == null)
         ff = Controller.getInstance().getLine1().getStations().get(8);

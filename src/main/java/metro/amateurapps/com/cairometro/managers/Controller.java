@@ -188,7 +188,7 @@ public class Controller {
 			case SECOND:
 				stationsList.addAll(Controller.getInstance().getSecondLineStations());
 				//exclude transition stations
-				stationsList.remove(7);
+				stationsList.remove(MetroLine.FIRST_TRANSITION_LINE2_1);
 				// Runs after remove(7) has shifted later elements down by one, so this drops the
 				// station originally at index 10. Line two needs at least 11 stations.
 				stationsList.remove(9);
@@ -197,7 +197,7 @@ public class Controller {
 				// Index 18 is removed, so line three needs at least 19 stations.
 				stationsList.addAll(Controller.getInstance().getThirdLineStations());
 				//exclude transition station
-				stationsList.remove(18);
+				stationsList.remove(MetroLine.FIRST_TRANSITION_LINE3_2);
 				break;
 		}
 		return stationsList;

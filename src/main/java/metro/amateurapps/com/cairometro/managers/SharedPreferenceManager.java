@@ -24,9 +24,7 @@ public class SharedPreferenceManager {
      */
     public SharedPreferenceManager() {
         context = ApplicationClass.getContext();
-        sharedPreferences = context.getSharedPreferences(FILE_NAME, 0); // 0 -
-        // for
-        // private mode
+        sharedPreferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static SharedPreferenceManager getInstance() {

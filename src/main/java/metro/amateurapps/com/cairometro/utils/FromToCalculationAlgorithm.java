@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Stack;
 
 import metro.amateurapps.com.cairometro.R;
+import metro.amateurapps.com.cairometro.base.Constants;
 import metro.amateurapps.com.cairometro.managers.Controller;
 import metro.amateurapps.com.cairometro.model.MetroLine;
 import metro.amateurapps.com.cairometro.model.MetroLines;
@@ -40,17 +41,17 @@ public class FromToCalculationAlgorithm {
             listBigger.add(handleTheSameMetroLine(from, to, false, context));
             return listBigger;
         } else if (from.getLine() == MetroLines.FIRST && to.getLine() == MetroLines.SECOND) {
-            fromTo = 0;
-            return handleTwoSuccessiveLines(0, from, to, context);
+            fromTo = Constants.FROM_1_TO_2;
+            return handleTwoSuccessiveLines(Constants.FROM_1_TO_2, from, to, context);
         } else if (from.getLine() == MetroLines.SECOND && to.getLine() == MetroLines.FIRST) {
-            fromTo = 2;
-            return handleTwoSuccessiveLines(2, from, to, context);
+            fromTo = Constants.FROM_2_TO_1;
+            return handleTwoSuccessiveLines(Constants.FROM_2_TO_1, from, to, context);
         } else if (from.getLine() == MetroLines.SECOND && to.getLine() == MetroLines.THIRD) {
-            fromTo = 3;
-            return handleTwoSuccessiveLines(3, from, to, context);
+            fromTo = Constants.FROM_2_TO_3;
+            return handleTwoSuccessiveLines(Constants.FROM_2_TO_3, from, to, context);
         } else if (from.getLine() == MetroLines.THIRD && to.getLine() == MetroLines.SECOND) {
-            fromTo = 4;
-            return handleTwoSuccessiveLines(4, from, to, context);
+            fromTo = Constants.FROM_3_TO_2;
+            return handleTwoSuccessiveLines(Constants.FROM_3_TO_2, from, to, context);
         } else if (from.getLine() == MetroLines.FIRST && to.getLine() == MetroLines.THIRD) {
             List<List<Station>> listBigger = new ArrayList<>();
             // first route
@@ -58,9 +59,9 @@ public class FromToCalculationAlgorithm {
             // First route: index 13 of the first line pairs with index 7 of the second line. The
             // second route pairs index 16 with index 10. Both then use index 8 of the second line
             // and index 18 of the third line, so the station lists must keep these positions.
-            List<Station> firstLineItems = handleTheSameMetroLine(from, Controller.getInstance().getFirstLineStations().get(13), true, context);
+            List<Station> firstLineItems = handleTheSameMetroLine(from, Controller.getInstance().getFirstLineStations().get(MetroLine.FIRST_TRANSITION_LINE1_2), true, context);
             list.addAll(firstLineItems);
-            List<Station> items = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(7), Controller.getInstance().getSecondLineStations().get(8), false, context);
+            List<Station> items = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_1), Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), false, context);
             // Only stations not already in the route are appended, so a station shared by two legs
             // is not listed twice.
             for (int i = 0; i < items.size(); i++) {
@@ -68,7 +69,7 @@ public class FromToCalculationAlgorithm {
                     list.add(items.get(i));
                 }
             }
-            items = handleTheSameMetroLine(Controller.getInstance().getThirdLineStations().get(18), to, false, context);
+            items = handleTheSameMetroLine(Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), to, false, context);
             for (int i = 0; i < items.size(); i++) {
                 if (!list.contains(items.get(i))) {
                     list.add(items.get(i));
@@ -77,15 +78,15 @@ public class FromToCalculationAlgorithm {
             listBigger.add(list);
             // second route
             list = new ArrayList<>();
-            firstLineItems = handleTheSameMetroLine(from, Controller.getInstance().getFirstLineStations().get(16), true, context);
+            firstLineItems = handleTheSameMetroLine(from, Controller.getInstance().getFirstLineStations().get(MetroLine.SECOND_TRANSITION_LINE1_2), true, context);
             list.addAll(firstLineItems);
-            items = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(10), Controller.getInstance().getSecondLineStations().get(8), false, context);
+            items = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.SECOND_TRANSITION_LINE2_1), Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), false, context);
             for (int i = 0; i < items.size(); i++) {
                 if (!list.contains(items.get(i))) {
                     list.add(items.get(i));
                 }
             }
-            items = handleTheSameMetroLine(Controller.getInstance().getThirdLineStations().get(18), to, false, context);
+            items = handleTheSameMetroLine(Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), to, false, context);
             for (int i = 0; i < items.size(); i++) {
                 if (!list.contains(items.get(i))) {
                     list.add(items.get(i));
@@ -98,15 +99,15 @@ public class FromToCalculationAlgorithm {
             // first route
             List<Station> list = new ArrayList<>();
             // Same transfer indices as the first-to-third case, walked in reverse order.
-            List<Station> items = handleTheSameMetroLine(from, Controller.getInstance().getThirdLineStations().get(18), true, context);
+            List<Station> items = handleTheSameMetroLine(from, Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), true, context);
             list.addAll(items);
-            items = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(8), Controller.getInstance().getSecondLineStations().get(7), false, context);
+            items = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_1), false, context);
             for (int i = 0; i < items.size(); i++) {
                 if (!list.contains(items.get(i))) {
                     list.add(items.get(i));
                 }
             }
-            items = handleTheSameMetroLine(Controller.getInstance().getFirstLineStations().get(13), to, false, context);
+            items = handleTheSameMetroLine(Controller.getInstance().getFirstLineStations().get(MetroLine.FIRST_TRANSITION_LINE1_2), to, false, context);
             for (int i = 0; i < items.size(); i++) {
                 if (!list.contains(items.get(i))) {
                     list.add(items.get(i));
@@ -115,15 +116,15 @@ public class FromToCalculationAlgorithm {
             listBigger.add(list);
             // second route
             list = new ArrayList<>();
-            items = handleTheSameMetroLine(from, Controller.getInstance().getThirdLineStations().get(18), true, context);
+            items = handleTheSameMetroLine(from, Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), true, context);
             list.addAll(items);
-            items = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(8), Controller.getInstance().getSecondLineStations().get(10), false, context);
+            items = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), Controller.getInstance().getSecondLineStations().get(MetroLine.SECOND_TRANSITION_LINE2_1), false, context);
             for (int i = 0; i < items.size(); i++) {
                 if (!list.contains(items.get(i))) {
                     list.add(items.get(i));
                 }
             }
-            items = handleTheSameMetroLine(Controller.getInstance().getFirstLineStations().get(16), to, false, context);
+            items = handleTheSameMetroLine(Controller.getInstance().getFirstLineStations().get(MetroLine.SECOND_TRANSITION_LINE1_2), to, false, context);
             for (int i = 0; i < items.size(); i++) {
                 if (!list.contains(items.get(i))) {
                     list.add(items.get(i));
@@ -135,9 +136,9 @@ public class FromToCalculationAlgorithm {
 
         // check which way is easier for first line and third line
         if (from.getLine().getValue() == 1 && to.getLine().getValue() == 3) {
-            fromTo = 1;
+            fromTo = Constants.FROM_1_TO_3;
         } else if (from.getLine().getValue() == 3 && to.getLine().getValue() == 1) {
-            fromTo = 5;
+            fromTo = Constants.FROM_3_TO_1;
         }
         int temp = fromTo;
         fromTo = 0;
@@ -174,19 +175,19 @@ public class FromToCalculationAlgorithm {
         // Maps the case key to the departure and arrival lines. Any key other than 0, 2, 3 or 4
         // returns null.
         switch (typeOfTwoSuccessiveLines) {
-            case 0:
+            case Constants.FROM_1_TO_2:
                 fromLineID = MetroLines.FIRST;
                 toLineID = MetroLines.SECOND;
                 break;
-            case 2:
+            case Constants.FROM_2_TO_1:
                 fromLineID = MetroLines.SECOND;
                 toLineID = MetroLines.FIRST;
                 break;
-            case 3:
+            case Constants.FROM_2_TO_3:
                 fromLineID = MetroLines.SECOND;
                 toLineID = MetroLines.THIRD;
                 break;
-            case 4:
+            case Constants.FROM_3_TO_2:
                 fromLineID = MetroLines.THIRD;
                 toLineID = MetroLines.SECOND;
                 break;
@@ -204,19 +205,19 @@ public class FromToCalculationAlgorithm {
         // (13/16 on the first line, 7/10 on the second). Cases 3 and 4 have one (8 on the second,
         // 18 on the third), and -1 marks the missing second route.
         switch (typeOfTwoSuccessiveLines) {
-            case 0:
-                fromIndex = new int[]{13, 16};
-                toIndex = new int[]{7, 10};
+            case Constants.FROM_1_TO_2:
+                fromIndex = new int[]{MetroLine.FIRST_TRANSITION_LINE1_2, MetroLine.SECOND_TRANSITION_LINE1_2};
+                toIndex = new int[]{MetroLine.FIRST_TRANSITION_LINE2_1, MetroLine.SECOND_TRANSITION_LINE2_1};
                 if (to == null) {
-                    to = Controller.getInstance().getLine2().getStations().get(7);
+                    to = Controller.getInstance().getLine2().getStations().get(MetroLine.FIRST_TRANSITION_LINE2_1);
                 }
                 if (from == null) {
-                    from = Controller.getInstance().getLine1().getStations().get(13);
+                    from = Controller.getInstance().getLine1().getStations().get(MetroLine.FIRST_TRANSITION_LINE1_2);
                 }
                 break;
-            case 2:
-                fromIndex = new int[]{7, 10};
-                toIndex = new int[]{13, 16};
+            case Constants.FROM_2_TO_1:
+                fromIndex = new int[]{MetroLine.FIRST_TRANSITION_LINE2_1, MetroLine.SECOND_TRANSITION_LINE2_1};
+                toIndex = new int[]{MetroLine.FIRST_TRANSITION_LINE1_2, MetroLine.SECOND_TRANSITION_LINE1_2};
                 if (to == null) {
                     to = Controller.getInstance().getLine2().getStations().get(13);
                 }
@@ -224,9 +225,9 @@ public class FromToCalculationAlgorithm {
                     from = Controller.getInstance().getLine1().getStations().get(7);
                 }
                 break;
-            case 3:
-                fromIndex = new int[]{8, -1};
-                toIndex = new int[]{18, -1};
+            case Constants.FROM_2_TO_3:
+                fromIndex = new int[]{MetroLine.FIRST_TRANSITION_LINE2_3, -1};
+                toIndex = new int[]{MetroLine.FIRST_TRANSITION_LINE3_2, -1};
                 if (to == null) {
                     to = Controller.getInstance().getLine2().getStations().get(18);
                 }
@@ -234,11 +235,11 @@ public class FromToCalculationAlgorithm {
                     from = Controller.getInstance().getLine1().getStations().get(8);
                 }
                 break;
-            case 4:
-                fromIndex = new int[]{18, -1};
-                toIndex = new int[]{8, -1};
+            case Constants.FROM_3_TO_2:
+                fromIndex = new int[]{MetroLine.FIRST_TRANSITION_LINE3_2, -1};
+                toIndex = new int[]{MetroLine.FIRST_TRANSITION_LINE2_3, -1};
                 if (to == null) {
-                    to = Controller.getInstance().getLine2().getStations().get(8);
+                    to = Controller.getInstance().getLine2().getStations().get(MetroLine.FIRST_TRANSITION_LINE2_3);
                 }
                 if (from == null) {
                     from = Controller.getInstance().getLine1().getStations().get(8);

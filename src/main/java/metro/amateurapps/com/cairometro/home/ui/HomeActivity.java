@@ -294,8 +294,8 @@ public class HomeActivity extends BaseActivity implements InstallStateUpdatedLis
             metroMapFragment = new MetroMapFragment();
             // nearest station to a chosen place
             Bundle arg = new Bundle();
-            arg.putBoolean("NEAREST_STATION", false);
-            arg.putBoolean("OPEN_FOR_NEAREST_STATION_TO_PLACE",true);
+            arg.putBoolean(MetroMapFragment.OPEN_FOR_GET_NEAREST_STATION, false);
+            arg.putBoolean(MetroMapFragment.OPEN_FOR_NEAREST_STATION_TO_PLACE, true);
 
             metroMapFragment.setArguments(arg);
             addFragmentToView(metroMapFragment, true);
@@ -358,8 +358,8 @@ public class HomeActivity extends BaseActivity implements InstallStateUpdatedLis
         // nearest station to the user's location
         Bundle arg = new Bundle();
         // i is always null here, because a non-null intent returns above.
-        arg.putParcelable("place_picker_intent",i);
-        arg.putBoolean("NEAREST_STATION", true);
+        arg.putParcelable(MetroMapFragment.PLACE_PICKER_INTENT, i);
+        arg.putBoolean(MetroMapFragment.OPEN_FOR_GET_NEAREST_STATION, true);
 
         metroMapFragment.setArguments(arg);
         addFragmentToView(metroMapFragment, true);

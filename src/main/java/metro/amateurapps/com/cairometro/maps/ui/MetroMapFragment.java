@@ -151,9 +151,9 @@ public class MetroMapFragment extends BaseFragment implements OnMapReadyCallback
     }
 
     private void displayMapTutorial() {
-        // Shown only while the "display_map_tutorial" preference is false, which is also the value
-        // when the preference is unset.
-        if (!SharedPreferenceManager.getInstance().getBoolean("display_map_tutorial", false)) {
+        // Shown only while the IS_MAP_TUTORIAL_DISPLAYED_BEFORE preference is false, which is also
+        // the value when the preference is unset.
+        if (!SharedPreferenceManager.getInstance().getBoolean(SharedPreferenceManager.IS_MAP_TUTORIAL_DISPLAYED_BEFORE, false)) {
             UIController.getInstance().showMapTutorial(getActivity());
         }
     }
