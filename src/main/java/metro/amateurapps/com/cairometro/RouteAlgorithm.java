@@ -252,7 +252,6 @@ public class RouteAlgorithm
         fromTo = Constants.FROM_3_TO_1;
     }
 
-    fromTo = this.fromTo;
     this.fromTo = 0;// reset
     MetroLine firstMetroLine = Controller.getInstance().getMetroLine(fromStation.getLine());
     MetroLine secondMetroLine = Controller.getInstance().getMetroLine(toStation.getLine());
@@ -521,8 +520,7 @@ public class RouteAlgorithm
    */
   private List<Station> handleTheSameMetroLine(Station from, Station to, boolean inclusive)
   {
-    List<Station> arrayList = handleTheSameMetroLine(null, from, to, inclusive);
-    return arrayList;
+    return handleTheSameMetroLine(null, from, to, inclusive);
   }
 
   // Stations from "from" to "to" on one line, headed by a direction marker when more than one.
@@ -587,7 +585,6 @@ public class RouteAlgorithm
       // A line number outside 1 to 3 leaves the marker without a display name.
       if (firstStationIndex < lastStationIndex)
       {
-        metroLine.getLineNumber().getValue();
         stData.setDisplayName(context.getString(R.string.direction, metroLine.getStations().get(metroLine.getStations().size() - 1).getDisplayName(isAppOperatesInEnglish(context))));
       }
       else
@@ -680,25 +677,21 @@ public class RouteAlgorithm
   public Object[] calculateTicketPrice(Context c, Station from, Station to)
   {
     List<List<Station>> calculateStations = calculateStations(c, from, to);
-    ArrayList<Station> arrayList = null;
     if (calculateStations != null)
     {
       if (calculateStations.size() == 1)
       {
-        arrayList = (ArrayList<Station>) calculateStations.get(0);
-        return countSelectedStations(arrayList);
+        return countSelectedStations((ArrayList<Station>) calculateStations.get(0));
       }
       else if (calculateStations.size() == 2)
       {
         if (calculateStations.get(0).size() <= calculateStations.get(1).size())
         {
-          arrayList = (ArrayList<Station>) calculateStations.get(0);
-          return countSelectedStations(arrayList);
+          return countSelectedStations((ArrayList<Station>) calculateStations.get(0));
         }
         else
         {
-          arrayList = (ArrayList<Station>) calculateStations.get(1);
-          return countSelectedStations(arrayList);
+          return countSelectedStations((ArrayList<Station>) calculateStations.get(1));
         }
       }
     }
@@ -725,8 +718,7 @@ public class RouteAlgorithm
       }
       count++;
     }
-    Object[] objects = new Object[] { count, hasThirdLine };
-    return objects;
+    return new Object[] { count, hasThirdLine };
   }
 
 }

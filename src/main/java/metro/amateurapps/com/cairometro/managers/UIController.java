@@ -125,7 +125,7 @@ public class UIController {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setCancelable(true);
 		dialog.setContentView(R.layout.map_tutorial_dialog);
-		Button gotItButton = (Button) dialog.findViewById(R.id.got_it_button);
+		Button gotItButton = dialog.findViewById(R.id.got_it_button);
 		gotItButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

@@ -559,7 +559,7 @@ public class ChooserDialog extends Dialog implements Animation.AnimationListener
                 protected void publishResults(CharSequence constraint, FilterResults results) {
                     suggestionList.clear();
                     if (results != null && results.count > 0) {
-                        List<?> resultsList = (List<?>) ((List<?>) results.values);
+                        List<?> resultsList = (List<?>) results.values;
                         for (Object object : resultsList) {
                             if (object instanceof Station) {
                                 suggestionList.add((Station) object);

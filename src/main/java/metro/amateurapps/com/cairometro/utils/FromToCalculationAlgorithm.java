@@ -140,7 +140,6 @@ public class FromToCalculationAlgorithm {
         } else if (from.getLine().getValue() == 3 && to.getLine().getValue() == 1) {
             fromTo = Constants.FROM_3_TO_1;
         }
-        int temp = fromTo;
         fromTo = 0;
 
         List result = new ArrayList<>();
@@ -380,7 +379,6 @@ public class FromToCalculationAlgorithm {
         // Equal indices fall into the down-direction branch.
         if (indexFrom < indexTo) {
             // to the up direction
-            int value = metroLine.getLineNumber().getValue();
             // Up direction is named after the last station of the line.
             directionStation.setDisplayName(context.getString(R.string.direction, metroLine.getStations().get(metroLine.getStations().size() - 1).getDisplayName(isAppOperatesInEnglish)));
 

@@ -160,7 +160,7 @@ public class FromToFragment extends BaseFragment implements ChooserListItemOnCli
      * Sharing needs both stations; without them the user gets a toast instead.
      */
     private void initShareButton() {
-        shareButton = (ImageView) fragmentView.findViewById(R.id.share_button);
+        shareButton = fragmentView.findViewById(R.id.share_button);
         shareButton.setOnClickListener(v -> {
             if(isValidToShare(fromStation,toStation))
                 shareFromToStations();
@@ -173,7 +173,7 @@ public class FromToFragment extends BaseFragment implements ChooserListItemOnCli
      * first, so no route is calculated while a side is empty.
      */
     private void initSwapStationButton() {
-        swapStationsButton = (ImageView) fragmentView.findViewById(R.id.change_stations_button);
+        swapStationsButton = fragmentView.findViewById(R.id.change_stations_button);
         swapStationsButton.setOnClickListener(v -> {
             Station temp = fromStation;
             fromStation = toStation;
@@ -341,8 +341,6 @@ public class FromToFragment extends BaseFragment implements ChooserListItemOnCli
     }
 
     private void showStationDialog(Station station) {
-        ArrayList<Station> tempArray  = new ArrayList<Station>();
-        tempArray.addAll(Controller.getInstance().getAllStations());
         ((BaseActivity) getActivity()).addFragmentToView(ChooserDialogFragment.newInstance(), true);
     }
 

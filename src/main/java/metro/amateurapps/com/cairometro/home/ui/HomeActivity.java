@@ -180,7 +180,6 @@ public class HomeActivity extends BaseActivity implements InstallStateUpdatedLis
                     }
                 } else {
                     // No update available
-                    appUpdateInfo.updateAvailability();
                 }
             }
         });
