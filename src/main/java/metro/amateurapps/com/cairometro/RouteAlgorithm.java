@@ -116,32 +116,32 @@ public class RouteAlgorithm
       List<List<Station>> stations = new ArrayList<List<Station>>();
       {
         List<Station> list = new ArrayList<Station>();
-        List<Station> handleTheSameMetroLine;
+        List<Station> legStations;
         // Route "A" runs from line 1 to index 13, along line 2 from index 7 to 8, then from line 3
         // index 18 to the destination. Route "B" below differs only in using line 1 index 16 and
         // line 2 index 10.
-        handleTheSameMetroLine = handleTheSameMetroLine(fromStation, Controller.getInstance().getFirstLineStations().get(MetroLine.FIRST_TRANSITION_LINE1_2), true);
-        list.addAll(handleTheSameMetroLine);
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_1), Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), false);
+        legStations = handleTheSameMetroLine(fromStation, Controller.getInstance().getFirstLineStations().get(MetroLine.FIRST_TRANSITION_LINE1_2), true);
+        list.addAll(legStations);
+        legStations = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_1), Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), false);
 
-        for (int i = 0; i < handleTheSameMetroLine.size(); i++)
+        for (int i = 0; i < legStations.size(); i++)
         {
           // Entries already in the route are not appended a second time.
-          boolean contains = list.contains(handleTheSameMetroLine.get(i));
+          boolean contains = list.contains(legStations.get(i));
           if (!contains)
           {
-            list.add(handleTheSameMetroLine.get(i));
+            list.add(legStations.get(i));
           }
         }
 
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), toStation, false);
+        legStations = handleTheSameMetroLine(Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), toStation, false);
 
-        for (int i = 0; i < handleTheSameMetroLine.size(); i++)
+        for (int i = 0; i < legStations.size(); i++)
         {
-          boolean contains = list.contains(handleTheSameMetroLine.get(i));
+          boolean contains = list.contains(legStations.get(i));
           if (!contains)
           {
-            list.add(handleTheSameMetroLine.get(i));
+            list.add(legStations.get(i));
           }
         }
 
@@ -151,28 +151,28 @@ public class RouteAlgorithm
       // Line 1 to Line 3 "B" Route
       {
         List<Station> list = new ArrayList<Station>();
-        List<Station> handleTheSameMetroLine;
-        handleTheSameMetroLine = handleTheSameMetroLine(fromStation, Controller.getInstance().getFirstLineStations().get(MetroLine.SECOND_TRANSITION_LINE1_2), true);
-        list.addAll(handleTheSameMetroLine);
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.SECOND_TRANSITION_LINE2_1), Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), false);
+        List<Station> legStations;
+        legStations = handleTheSameMetroLine(fromStation, Controller.getInstance().getFirstLineStations().get(MetroLine.SECOND_TRANSITION_LINE1_2), true);
+        list.addAll(legStations);
+        legStations = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.SECOND_TRANSITION_LINE2_1), Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), false);
 
-        for (int i = 0; i < handleTheSameMetroLine.size(); i++)
+        for (int i = 0; i < legStations.size(); i++)
         {
-          boolean contains = list.contains(handleTheSameMetroLine.get(i));
+          boolean contains = list.contains(legStations.get(i));
           if (!contains)
           {
-            list.add(handleTheSameMetroLine.get(i));
+            list.add(legStations.get(i));
           }
         }
 
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), toStation, false);
+        legStations = handleTheSameMetroLine(Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), toStation, false);
 
-        for (int i = 0; i < handleTheSameMetroLine.size(); i++)
+        for (int i = 0; i < legStations.size(); i++)
         {
-          boolean contains = list.contains(handleTheSameMetroLine.get(i));
+          boolean contains = list.contains(legStations.get(i));
           if (!contains)
           {
-            list.add(handleTheSameMetroLine.get(i));
+            list.add(legStations.get(i));
           }
         }
         stations.add(list);
@@ -186,27 +186,27 @@ public class RouteAlgorithm
       List<List<Station>> stations = new ArrayList<List<Station>>();
       {
         List<Station> list = new ArrayList<Station>();
-        List<Station> handleTheSameMetroLine;
-        handleTheSameMetroLine = handleTheSameMetroLine(fromStation, Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), true);
-        list.addAll(handleTheSameMetroLine);
+        List<Station> legStations;
+        legStations = handleTheSameMetroLine(fromStation, Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), true);
+        list.addAll(legStations);
 
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_1), false);
+        legStations = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_1), false);
 
-        for (int i = 0; i < handleTheSameMetroLine.size(); i++)
+        for (int i = 0; i < legStations.size(); i++)
         {
-          if (!list.contains(handleTheSameMetroLine.get(i)))
+          if (!list.contains(legStations.get(i)))
           {
-            list.add(handleTheSameMetroLine.get(i));
+            list.add(legStations.get(i));
           }
         }
 
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getFirstLineStations().get(MetroLine.FIRST_TRANSITION_LINE1_2), toStation, false);
+        legStations = handleTheSameMetroLine(Controller.getInstance().getFirstLineStations().get(MetroLine.FIRST_TRANSITION_LINE1_2), toStation, false);
 
-        for (int i = 0; i < handleTheSameMetroLine.size(); i++)
+        for (int i = 0; i < legStations.size(); i++)
         {
-          if (!list.contains(handleTheSameMetroLine.get(i)))
+          if (!list.contains(legStations.get(i)))
           {
-            list.add(handleTheSameMetroLine.get(i));
+            list.add(legStations.get(i));
           }
         }
         stations.add(list);
@@ -215,28 +215,28 @@ public class RouteAlgorithm
       // Line 3 to Line 1 "B" Route
       {
         List<Station> list = new ArrayList<Station>();
-        List<Station> handleTheSameMetroLine;
-        handleTheSameMetroLine = handleTheSameMetroLine(fromStation, Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), true);
-        list.addAll(handleTheSameMetroLine);
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), Controller.getInstance().getSecondLineStations().get(MetroLine.SECOND_TRANSITION_LINE2_1), false);
+        List<Station> legStations;
+        legStations = handleTheSameMetroLine(fromStation, Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), true);
+        list.addAll(legStations);
+        legStations = handleTheSameMetroLine(Controller.getInstance().getSecondLineStations().get(MetroLine.FIRST_TRANSITION_LINE2_3), Controller.getInstance().getSecondLineStations().get(MetroLine.SECOND_TRANSITION_LINE2_1), false);
 
-        for (int i = 0; i < handleTheSameMetroLine.size(); i++)
+        for (int i = 0; i < legStations.size(); i++)
         {
-          boolean contains = list.contains(handleTheSameMetroLine.get(i));
+          boolean contains = list.contains(legStations.get(i));
           if (!contains)
           {
-            list.add(handleTheSameMetroLine.get(i));
+            list.add(legStations.get(i));
           }
         }
 
-        handleTheSameMetroLine = handleTheSameMetroLine(Controller.getInstance().getFirstLineStations().get(MetroLine.SECOND_TRANSITION_LINE1_2), toStation, false);
+        legStations = handleTheSameMetroLine(Controller.getInstance().getFirstLineStations().get(MetroLine.SECOND_TRANSITION_LINE1_2), toStation, false);
 
-        for (int i = 0; i < handleTheSameMetroLine.size(); i++)
+        for (int i = 0; i < legStations.size(); i++)
         {
-          boolean contains = list.contains(handleTheSameMetroLine.get(i));
+          boolean contains = list.contains(legStations.get(i));
           if (!contains)
           {
-            list.add(handleTheSameMetroLine.get(i));
+            list.add(legStations.get(i));
           }
         }
         stations.add(list);
@@ -281,10 +281,10 @@ public class RouteAlgorithm
    * Builds a single route computed entirely on the given line, whichever line the two stations
    * report.
    */
-  private List<List<Station>> handleSameLine(Station fromStation, Station toStation, MetroLine line1)
+  private List<List<Station>> handleSameLine(Station fromStation, Station toStation, MetroLine line)
   {
     List<List<Station>> stations = new ArrayList<List<Station>>();
-    stations.add(handleTheSameMetroLine(line1, fromStation, toStation, false));
+    stations.add(handleTheSameMetroLine(line, fromStation, toStation, false));
     setListViewAdapter(stations);
     return stations;
   }
@@ -338,17 +338,17 @@ public class RouteAlgorithm
       LineB[0] = MetroLine.FIRST_TRANSITION_LINE2_1;
       LineA[1] = MetroLine.SECOND_TRANSITION_LINE1_2;
       LineB[1] = MetroLine.SECOND_TRANSITION_LINE2_1;
-      Station ss = toStation, tt = fromStation;
+      Station to = toStation, from = fromStation;
       if (toStation == null)
-        ss = Controller.getInstance().getLine2().getStations().get(MetroLine.FIRST_TRANSITION_LINE2_1);
+        to = Controller.getInstance().getLine2().getStations().get(MetroLine.FIRST_TRANSITION_LINE2_1);
 
       if (fromStation == null)
-        tt = Controller.getInstance().getLine1().getStations().get(MetroLine.FIRST_TRANSITION_LINE1_2);
+        from = Controller.getInstance().getLine1().getStations().get(MetroLine.FIRST_TRANSITION_LINE1_2);
 
       // The first leg ends at the from-line interchange and the second leg starts at its
       // counterpart on the to-line. Entries the list already contains are not added again.
-      stations.addAll(handleTheSameMetroLine(tt, firstMetroLine.getStations().get(LineA[0]), true));
-      List<Station> lineTwoStations = handleTheSameMetroLine(secondMetroLine.getStations().get(LineB[0]), ss, false);
+      stations.addAll(handleTheSameMetroLine(from, firstMetroLine.getStations().get(LineA[0]), true));
+      List<Station> lineTwoStations = handleTheSameMetroLine(secondMetroLine.getStations().get(LineB[0]), to, false);
 
       for (int i = 0; i < lineTwoStations.size(); i++)
       {
@@ -368,15 +368,15 @@ public class RouteAlgorithm
       LineA[1] = MetroLine.SECOND_TRANSITION_LINE2_1;
       LineB[1] = MetroLine.SECOND_TRANSITION_LINE1_2;
 
-      Station ss = toStation, ff = fromStation;
+      Station to = toStation, from = fromStation;
       if (toStation == null)
-        ss = Controller.getInstance().getLine2().getStations().get(13);
+        to = Controller.getInstance().getLine2().getStations().get(13);
 
       if (fromStation == null)
-        ff = Controller.getInstance().getLine1().getStations().get(7);
+        from = Controller.getInstance().getLine1().getStations().get(7);
 
-      stations.addAll(handleTheSameMetroLine(ff, firstMetroLine.getStations().get(LineA[0]), true));
-      List<Station> lineTwoStations = handleTheSameMetroLine(secondMetroLine.getStations().get(LineB[0]), ss, false);
+      stations.addAll(handleTheSameMetroLine(from, firstMetroLine.getStations().get(LineA[0]), true));
+      List<Station> lineTwoStations = handleTheSameMetroLine(secondMetroLine.getStations().get(LineB[0]), to, false);
 
       for (int i = 0; i < lineTwoStations.size(); i++)
       {
@@ -394,15 +394,15 @@ public class RouteAlgorithm
       LineA[0] = MetroLine.FIRST_TRANSITION_LINE2_3;
       LineB[0] = MetroLine.FIRST_TRANSITION_LINE3_2;
 
-      Station ss = toStation, ff = fromStation;
+      Station to = toStation, from = fromStation;
       if (toStation == null)
-        ss = Controller.getInstance().getLine2().getStations().get(18);
+        to = Controller.getInstance().getLine2().getStations().get(18);
 
       if (fromStation == null)
-        ff = Controller.getInstance().getLine1().getStations().get(8);
+        from = Controller.getInstance().getLine1().getStations().get(8);
 
-      stations.addAll(handleTheSameMetroLine(ff, firstMetroLine.getStations().get(LineA[0]), true));
-      List<Station> lineTwoStations = handleTheSameMetroLine(secondMetroLine.getStations().get(LineB[0]), ss, false);
+      stations.addAll(handleTheSameMetroLine(from, firstMetroLine.getStations().get(LineA[0]), true));
+      List<Station> lineTwoStations = handleTheSameMetroLine(secondMetroLine.getStations().get(LineB[0]), to, false);
 
       for (int i = 0; i < lineTwoStations.size(); i++)
       {
@@ -421,15 +421,15 @@ public class RouteAlgorithm
       LineA[0] = MetroLine.FIRST_TRANSITION_LINE3_2;
       LineB[0] = MetroLine.FIRST_TRANSITION_LINE2_3;
 
-      Station ss = toStation, ff = fromStation;
+      Station to = toStation, from = fromStation;
       if (toStation == null)
-        ss = Controller.getInstance().getLine2().getStations().get(MetroLine.FIRST_TRANSITION_LINE2_3);
+        to = Controller.getInstance().getLine2().getStations().get(MetroLine.FIRST_TRANSITION_LINE2_3);
 
       if (fromStation == null)
-        ff = Controller.getInstance().getLine1().getStations().get(8);
+        from = Controller.getInstance().getLine1().getStations().get(8);
 
-      stations.addAll(handleTheSameMetroLine(ff, firstMetroLine.getStations().get(LineA[0]), true));
-      List<Station> lineTwoStations = handleTheSameMetroLine(secondMetroLine.getStations().get(LineB[0]), ss, false);
+      stations.addAll(handleTheSameMetroLine(from, firstMetroLine.getStations().get(LineA[0]), true));
+      List<Station> lineTwoStations = handleTheSameMetroLine(secondMetroLine.getStations().get(LineB[0]), to, false);
 
       for (int i = 0; i < lineTwoStations.size(); i++)
       {
@@ -445,18 +445,18 @@ public class RouteAlgorithm
     // Second "B" route, only when there is a second interchange station.
     if (LineA[1] != -1)
     {
-      Station ss = toStation, tt = fromStation;
+      Station to = toStation, from = fromStation;
       if (toStation == null)
-        ss = Controller.getInstance().getLine2().getStations().get(LineB[0]);
+        to = Controller.getInstance().getLine2().getStations().get(LineB[0]);
 
       if (fromStation == null)
-        tt = Controller.getInstance().getLine1().getStations().get(LineA[0]);
+        from = Controller.getInstance().getLine1().getStations().get(LineA[0]);
 
       List<Station> stations2 = new ArrayList<Station>();
       // Route "B" goes through the second interchange pair, LineA[1] and LineB[1].
-      stations2.addAll(handleTheSameMetroLine(tt, firstMetroLine.getStations().get(LineA[1]), true));
+      stations2.addAll(handleTheSameMetroLine(from, firstMetroLine.getStations().get(LineA[1]), true));
 
-      List<Station> lineTwoStations2 = handleTheSameMetroLine(secondMetroLine.getStations().get(LineB[1]), ss, false);
+      List<Station> lineTwoStations2 = handleTheSameMetroLine(secondMetroLine.getStations().get(LineB[1]), to, false);
       for (int i = 0; i < lineTwoStations2.size(); i++)
       {
         boolean contains = stations2.contains(lineTwoStations2.get(i));
@@ -578,34 +578,34 @@ public class RouteAlgorithm
     // code, which is what lets countSelectedStations leave it out of the station count.
     if (list.size() != 1)
     {
-      Station stData = new Station();
-      stData.setDirectionStation(true);
+      Station directionStation = new Station();
+      directionStation.setDirectionStation(true);
       // Forward travel is labelled with the line's last station. Backward travel uses a per-line
       // choice: line 1 uses index 1, line 2 uses index 0, and line 3 uses a fixed string resource.
       // A line number outside 1 to 3 leaves the marker without a display name.
       if (firstStationIndex < lastStationIndex)
       {
-        stData.setDisplayName(context.getString(R.string.direction, metroLine.getStations().get(metroLine.getStations().size() - 1).getDisplayName(isAppOperatesInEnglish(context))));
+        directionStation.setDisplayName(context.getString(R.string.direction, metroLine.getStations().get(metroLine.getStations().size() - 1).getDisplayName(isAppOperatesInEnglish(context))));
       }
       else
       {
         switch (metroLine.getLineNumber().getValue())
         {
         case 1:
-          stData.setDisplayName(context.getString(R.string.direction, metroLine.getStations().get(1).getDisplayName(isAppOperatesInEnglish(context))));
+          directionStation.setDisplayName(context.getString(R.string.direction, metroLine.getStations().get(1).getDisplayName(isAppOperatesInEnglish(context))));
           break;
 
         case 2:
-          stData.setDisplayName(context.getString(R.string.direction, metroLine.getStations().get(0).getDisplayName(isAppOperatesInEnglish(context))));
+          directionStation.setDisplayName(context.getString(R.string.direction, metroLine.getStations().get(0).getDisplayName(isAppOperatesInEnglish(context))));
           break;
 
         case 3:
-          stData.setDisplayName(context.getString(R.string.direction, context.getString(R.string.adly_mansour)));
+          directionStation.setDisplayName(context.getString(R.string.direction, context.getString(R.string.adly_mansour)));
           break;
         }
       }
-      stData.setLine(metroLine.getLineNumber().getValue());
-      list.add(0, stData);
+      directionStation.setLine(metroLine.getLineNumber().getValue());
+      list.add(0, directionStation);
     }
 
     return list;
@@ -646,25 +646,25 @@ public class RouteAlgorithm
    * adding markers never touch the shared line data. Fields not set here, like the direction flag
    * and display name, keep the defaults of a new Station.
    */
-  private List<Station> getStationsSublist(List<Station> stations2, int start, int end)
+  private List<Station> getStationsSublist(List<Station> lineStations, int start, int end)
   {
     List<Station> stations = new ArrayList<Station>();
     for (int i = start; i < end; i++)
     {
       Station station = new Station();
-      station.setLine(stations2.get(i).getLine().getValue());
-      station.setLocalizedName(stations2.get(i).getLocalizedName());
-      station.setLatitude(stations2.get(i).getLatitude());
-      station.setLongitude(stations2.get(i).getLongitude());
-      station.setLocation(stations2.get(i).getLocation());
-      station.setName(stations2.get(i).getName());
-      station.setCode(stations2.get(i).getCode());
+      station.setLine(lineStations.get(i).getLine().getValue());
+      station.setLocalizedName(lineStations.get(i).getLocalizedName());
+      station.setLatitude(lineStations.get(i).getLatitude());
+      station.setLongitude(lineStations.get(i).getLongitude());
+      station.setLocation(lineStations.get(i).getLocation());
+      station.setName(lineStations.get(i).getName());
+      station.setCode(lineStations.get(i).getCode());
       stations.add(station);
     }
     return stations;
   }
 
-  private void setListViewAdapter(List<List<Station>> stringArrays2)
+  private void setListViewAdapter(List<List<Station>> routes)
   {
 	  return;
   }
@@ -676,22 +676,22 @@ public class RouteAlgorithm
    */
   public Object[] calculateTicketPrice(Context c, Station from, Station to)
   {
-    List<List<Station>> calculateStations = calculateStations(c, from, to);
-    if (calculateStations != null)
+    List<List<Station>> routes = calculateStations(c, from, to);
+    if (routes != null)
     {
-      if (calculateStations.size() == 1)
+      if (routes.size() == 1)
       {
-        return countSelectedStations((ArrayList<Station>) calculateStations.get(0));
+        return countSelectedStations((ArrayList<Station>) routes.get(0));
       }
-      else if (calculateStations.size() == 2)
+      else if (routes.size() == 2)
       {
-        if (calculateStations.get(0).size() <= calculateStations.get(1).size())
+        if (routes.get(0).size() <= routes.get(1).size())
         {
-          return countSelectedStations((ArrayList<Station>) calculateStations.get(0));
+          return countSelectedStations((ArrayList<Station>) routes.get(0));
         }
         else
         {
-          return countSelectedStations((ArrayList<Station>) calculateStations.get(1));
+          return countSelectedStations((ArrayList<Station>) routes.get(1));
         }
       }
     }

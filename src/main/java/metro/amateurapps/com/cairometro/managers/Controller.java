@@ -140,19 +140,19 @@ public class Controller {
 	 * Any number other than 2 or 3, including 0 or negatives, yields line 1.
 	 */
 	public MetroLine getLine(int lineNumber) {
-		MetroLine l = line1;
+		MetroLine line = line1;
 		switch (lineNumber) {
 			case 1:
-				l = line1;
+				line = line1;
 				break;
 			case 2:
-				l = line2;
+				line = line2;
 				break;
 			case 3:
-				l = line3;
+				line = line3;
 				break;
 		}
-		return l;
+		return line;
 	}
 
 	public MetroLine getLine1() {

@@ -143,14 +143,14 @@ public class UIController {
 	 * 10. For example, 12 stations gives 7. Zero or negative counts land in the first tier. The
 	 * line-three prices equal the regular ones, so the flag does not change the result.
 	 */
-	public int calculateTicketPrice(int stationsNumbers, boolean isLineIncludedInTrip) {
+	public int calculateTicketPrice(int stationsNumbers, boolean isLineThreeIncludedInTrip) {
 
 		if (stationsNumbers <= FIRST_REGION_NUMBER_OF_STATIONS) {
-			return isLineIncludedInTrip ? FIRST_REGION_LINE_THREE_TICKET_PRICE : FIRST_REGION_TICKET_PRICE;
+			return isLineThreeIncludedInTrip ? FIRST_REGION_LINE_THREE_TICKET_PRICE : FIRST_REGION_TICKET_PRICE;
 		} else if (stationsNumbers <= SECOND_REGION_NUMBER_OF_STATIONS) {
-			return isLineIncludedInTrip ? SECOND_REGION_LINE_THREE_TICKET_PRICE : SECOND_REGION_TICKET_PRICE;
+			return isLineThreeIncludedInTrip ? SECOND_REGION_LINE_THREE_TICKET_PRICE : SECOND_REGION_TICKET_PRICE;
 		} else {
-			return isLineIncludedInTrip ? THIRD_REGION_LINE_THREE_TICKET_PRICE : THIRD_REGION_TICKET_PRICE;
+			return isLineThreeIncludedInTrip ? THIRD_REGION_LINE_THREE_TICKET_PRICE : THIRD_REGION_TICKET_PRICE;
 		}
 
 	}

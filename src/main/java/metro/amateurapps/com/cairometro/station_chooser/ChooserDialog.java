@@ -511,9 +511,9 @@ public class ChooserDialog extends Dialog implements Animation.AnimationListener
         /**
          * Gray for any other line value.
          */
-        private int switchDrawableColor(MetroLines direction) {
+        private int switchDrawableColor(MetroLines line) {
             int color = Color.GRAY;
-            switch (direction) {
+            switch (line) {
                 case FIRST:
                     color = activity.getResources().getColor(R.color.first_line_color);
                     break;

@@ -33,30 +33,29 @@ class ChooserFragmentListAdapter(val stations: List<Station>,
         return activity.getString(R.string.app_langauge) == "en"
     }
     override fun onBindViewHolder(holder: StationViewHolder, position: Int) {
-        val circleView = holder.view.findViewById<TimeLineView>(R.id.timeline)
+        val timeLineView = holder.view.findViewById<TimeLineView>(R.id.timeline)
         val title = holder.view.findViewById<TextView>(R.id.list_item_title)
 
         val station = stations[position]
 
         val lineNum = station.line
 
-        // Holds a resolved color value, not a resource id.
-        val drawableId = switchDrawableColor(lineNum)
-        circleView.setlineColor(drawableId)
+        val lineColor = switchDrawableColor(lineNum)
+        timeLineView.setlineColor(lineColor)
 
         // First/last station markers are only drawn for lists of 36 or 41 items
         if (stations.size!= 36 && stations.size != 41){
-            circleView.resetView()
+            timeLineView.resetView()
         } else if (position == 1 || (secondAndThirdLine && position == 22  )) {
             // Index 1, not 0, gets the first-station marker; with secondAndThirdLine, index 22
             // also starts a line.
-            circleView.setFirstStationView()
+            timeLineView.setFirstStationView()
         } else if ((secondAndThirdLine  && position == 20  ) ||
             (position == stations.size -1)){
             // With secondAndThirdLine, index 20 ends a line; otherwise only the last index does.
-            circleView.setlastStationView()
+            timeLineView.setlastStationView()
         } else {
-            circleView.resetView()
+            timeLineView.resetView()
         }
 
         if(station != null) {
@@ -77,7 +76,7 @@ class ChooserFragmentListAdapter(val stations: List<Station>,
         // Both branches set colors and visibility because a recycled holder keeps the previous
         // row's state.
         if(station.isDirectionStation){
-            circleView.visibility = View.INVISIBLE
+            timeLineView.visibility = View.INVISIBLE
             title.setTextColor(ContextCompat.getColor(activity,R.color.white))
             holder.view.setBackgroundColor(ContextCompat.getColor(activity,R.color.colorAccent))
 
@@ -85,7 +84,7 @@ class ChooserFragmentListAdapter(val stations: List<Station>,
         } else {
             title.setTextColor(ContextCompat.getColor(activity,R.color.colorAccent))
             holder.view.setBackgroundColor(ContextCompat.getColor(activity,R.color.background_color))
-            circleView.visibility = View.VISIBLE
+            timeLineView.visibility = View.VISIBLE
         }
 
     }
@@ -94,8 +93,8 @@ class ChooserFragmentListAdapter(val stations: List<Station>,
    /**
     * The when has no else, so every MetroLines value must be listed here with a color.
     */
-   private fun switchDrawableColor(id: MetroLines): Int {
-       return when (id) {
+   private fun switchDrawableColor(line: MetroLines): Int {
+       return when (line) {
            MetroLines.FIRST -> {
                activity.resources.getColor(R.color.first_line_color)
            }

@@ -37,9 +37,9 @@ public class FromToCalculationAlgorithm {
 
         // Both stations on the same line give exactly one route with no transfer.
         if (from.getLine() == to.getLine()) {
-            List<List<Station>> listBigger = new ArrayList<>();
-            listBigger.add(handleTheSameMetroLine(from, to, false, context));
-            return listBigger;
+            List<List<Station>> routes = new ArrayList<>();
+            routes.add(handleTheSameMetroLine(from, to, false, context));
+            return routes;
         } else if (from.getLine() == MetroLines.FIRST && to.getLine() == MetroLines.SECOND) {
             fromTo = Constants.FROM_1_TO_2;
             return handleTwoSuccessiveLines(Constants.FROM_1_TO_2, from, to, context);
@@ -53,7 +53,7 @@ public class FromToCalculationAlgorithm {
             fromTo = Constants.FROM_3_TO_2;
             return handleTwoSuccessiveLines(Constants.FROM_3_TO_2, from, to, context);
         } else if (from.getLine() == MetroLines.FIRST && to.getLine() == MetroLines.THIRD) {
-            List<List<Station>> listBigger = new ArrayList<>();
+            List<List<Station>> routes = new ArrayList<>();
             // first route
             List<Station> list = new ArrayList<>();
             // First route: index 13 of the first line pairs with index 7 of the second line. The
@@ -75,7 +75,7 @@ public class FromToCalculationAlgorithm {
                     list.add(items.get(i));
                 }
             }
-            listBigger.add(list);
+            routes.add(list);
             // second route
             list = new ArrayList<>();
             firstLineItems = handleTheSameMetroLine(from, Controller.getInstance().getFirstLineStations().get(MetroLine.SECOND_TRANSITION_LINE1_2), true, context);
@@ -92,10 +92,10 @@ public class FromToCalculationAlgorithm {
                     list.add(items.get(i));
                 }
             }
-            listBigger.add(list);
-            return listBigger;
+            routes.add(list);
+            return routes;
         } else if (from.getLine() == MetroLines.THIRD && to.getLine() == MetroLines.FIRST) {
-            List<List<Station>> listBigger = new ArrayList<>();
+            List<List<Station>> routes = new ArrayList<>();
             // first route
             List<Station> list = new ArrayList<>();
             // Same transfer indices as the first-to-third case, walked in reverse order.
@@ -113,7 +113,7 @@ public class FromToCalculationAlgorithm {
                     list.add(items.get(i));
                 }
             }
-            listBigger.add(list);
+            routes.add(list);
             // second route
             list = new ArrayList<>();
             items = handleTheSameMetroLine(from, Controller.getInstance().getThirdLineStations().get(MetroLine.FIRST_TRANSITION_LINE3_2), true, context);
@@ -130,8 +130,8 @@ public class FromToCalculationAlgorithm {
                     list.add(items.get(i));
                 }
             }
-            listBigger.add(list);
-            return listBigger;
+            routes.add(list);
+            return routes;
         }
 
         // check which way is easier for first line and third line
@@ -167,7 +167,7 @@ public class FromToCalculationAlgorithm {
      */
     private List<List<Station>> handleTwoSuccessiveLines(int typeOfTwoSuccessiveLines, Station from, Station
             to, Context context) {
-        List<List<Station>> listBigger = new ArrayList<>();
+        List<List<Station>> routes = new ArrayList<>();
 
         MetroLines fromLineID;
         MetroLines toLineID;
@@ -257,7 +257,7 @@ public class FromToCalculationAlgorithm {
                 list.add(items.get(i));
             }
         }
-        listBigger.add(list);
+        routes.add(list);
 
         // second route
         if (fromIndex[1] != -1) {
@@ -270,31 +270,31 @@ public class FromToCalculationAlgorithm {
                     list.add(items.get(i));
                 }
             }
-            listBigger.add(list);
+            routes.add(list);
         }
-        return listBigger;
+        return routes;
     }
 
     /**
      * check which way is easier for first line and third line
      *
-     * @param case1 key of the transition stations to compare
+     * @param fromTo key of the transition stations to compare
      * @param from  from station
      * @param to    to station
      * @return true if the first transition station gives the shorter way
      */
-    private boolean checkWhichRouteToTake(int case1, Station from, Station to) {
+    private boolean checkWhichRouteToTake(int fromTo, Station from, Station to) {
         // Adds the absolute index distances from each station to candidate transfer 0 and to
         // candidate 1, then compares the two totals. Example: from at 5 with candidates 13 and 16
         // gives 8 and 11. To at 20 with candidates 18 and 15 gives 2 and 5. Totals 10 < 16 returns
         // true. A tie returns false.
         MetroLine metroLine1 = Controller.getInstance().getMetroLine(from.getLine());
-        int difFrom1 = getIndexOf(metroLine1.getStations(), from) - metroLine1.getSuitableTransitionStations(case1).get(0);
-        int difFrom2 = getIndexOf(metroLine1.getStations(), from) - metroLine1.getSuitableTransitionStations(case1).get(1);
+        int difFrom1 = getIndexOf(metroLine1.getStations(), from) - metroLine1.getSuitableTransitionStations(fromTo).get(0);
+        int difFrom2 = getIndexOf(metroLine1.getStations(), from) - metroLine1.getSuitableTransitionStations(fromTo).get(1);
 
         MetroLine metroLine3 = Controller.getInstance().getMetroLine(to.getLine());
-        int difTo1 = getIndexOf(metroLine3.getStations(), to) - metroLine3.getSuitableTransitionStations(case1).get(0);
-        int difTo2 = getIndexOf(metroLine3.getStations(), to) - metroLine3.getSuitableTransitionStations(case1).get(1);
+        int difTo1 = getIndexOf(metroLine3.getStations(), to) - metroLine3.getSuitableTransitionStations(fromTo).get(0);
+        int difTo2 = getIndexOf(metroLine3.getStations(), to) - metroLine3.getSuitableTransitionStations(fromTo).get(1);
         difFrom1 = difFrom1 < 0 ? difFrom1 * -1 : difFrom1;
         difTo1 = difTo1 < 0 ? difTo1 * -1 : difTo1;
         int part1 = difFrom1 + difTo1;
@@ -307,10 +307,10 @@ public class FromToCalculationAlgorithm {
     /**
      * Finds a station by localized name and returns -1 when it is absent.
      */
-    private int getIndexOf(ArrayList<Station> list, Station send) {
-        for (int temp = 0; temp < list.size(); temp++) {
-            if (send.getLocalizedName().equals(list.get(temp).getLocalizedName())) {
-                return temp;
+    private int getIndexOf(ArrayList<Station> list, Station station) {
+        for (int i = 0; i < list.size(); i++) {
+            if (station.getLocalizedName().equals(list.get(i).getLocalizedName())) {
+                return i;
             }
         }
         return -1;
@@ -427,20 +427,20 @@ public class FromToCalculationAlgorithm {
 
     /// copy objects
 
-    private List<Station> getStationsSublist(List<Station> list, int index1, int index2) {
-        List<Station> list1 = new ArrayList<>();
-        for (int a = index1; a < index2; a++) {
+    private List<Station> getStationsSublist(List<Station> list, int start, int end) {
+        List<Station> stations = new ArrayList<>();
+        for (int i = start; i < end; i++) {
             Station station = new Station();
-            station.setLine(list.get(a).getLine().getValue());
-            station.setLocalizedName(list.get(a).getLocalizedName());
-            station.setLatitude(list.get(a).getLatitude());
-            station.setLongitude(list.get(a).getLongitude());
-            station.setLocation(list.get(a).getLocation());
-            station.setName(list.get(a).getName());
-            station.setCode(list.get(a).getCode());
-            list1.add(station);
+            station.setLine(list.get(i).getLine().getValue());
+            station.setLocalizedName(list.get(i).getLocalizedName());
+            station.setLatitude(list.get(i).getLatitude());
+            station.setLongitude(list.get(i).getLongitude());
+            station.setLocation(list.get(i).getLocation());
+            station.setName(list.get(i).getName());
+            station.setCode(list.get(i).getCode());
+            stations.add(station);
         }
-        return list1;
+        return stations;
     }
 
     /**

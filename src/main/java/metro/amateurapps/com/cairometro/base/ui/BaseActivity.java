@@ -130,15 +130,15 @@ public class BaseActivity extends AppCompatActivity implements ChooserListItemOn
     }
 
     /**
-     * Replaces the container contents. When c is true, the change goes on the back stack under an
-     * empty name, so Back restores the previous fragment. commitAllowingStateLoss lets this run
-     * after state is saved, but the change is lost if the activity is then restored.
+     * Replaces the container contents. When addToBackStack is true, the change goes on the back
+     * stack under an empty name, so Back restores the previous fragment. commitAllowingStateLoss
+     * lets this run after state is saved, but the change is lost if the activity is then restored.
      */
-    public void addFragmentToView(BaseFragment fragment, boolean c) {
+    public void addFragmentToView(BaseFragment fragment, boolean addToBackStack) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(containerFrameLayout.getId(), fragment);
-        if (c) {
+        if (addToBackStack) {
             fragmentTransaction.addToBackStack("");
         }
         fragmentTransaction.commitAllowingStateLoss();

@@ -97,9 +97,9 @@ public class NavigationStationsAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
-        View childView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+        View groupView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
         ).inflate(R.layout.group_header, parent, false);
-        TextView textView = childView.findViewById(R.id.textview);
+        TextView textView = groupView.findViewById(R.id.textview);
         if (groupPosition == 0) {
             StringBuilder builder = new StringBuilder();
             builder.append(mContext.getString(R.string.FIRST_ROUTE_GROUP));
@@ -130,7 +130,7 @@ public class NavigationStationsAdapter extends BaseExpandableListAdapter {
 
             textView.setText(builder.toString());
         }
-        return childView;
+        return groupView;
     }
 
     @Override

@@ -256,20 +256,20 @@ public class FromToFragment extends BaseFragment implements ChooserListItemOnCli
     }
 
     /**
-     * Matching is by station code only; the parameter is used for both sides despite its name.
+     * Matching is by station code only; the same check serves both sides.
      */
-    private boolean contains(List<String> stations, Station fromStation) {
+    private boolean contains(List<String> stations, Station station) {
         for (String stationId :
                 stations) {
-            if (stationId.equals(fromStation.getCode())) {
+            if (stationId.equals(station.getCode())) {
                 return true;
             }
         }
         return false;
     }
 
-    private void saveStationId(Station fromStation, boolean addItem) {
-        SharedPreferencesHelper.getInstance().saveStationId(getContext(), fromStation , addItem);
+    private void saveStationId(Station station, boolean addItem) {
+        SharedPreferencesHelper.getInstance().saveStationId(getContext(), station, addItem);
     }
 
     private void initAds() {
@@ -411,9 +411,9 @@ public class FromToFragment extends BaseFragment implements ChooserListItemOnCli
         }
     }
 
-    private int getIndexOf(ArrayList<Station> stationsArrayWithInterchange, Station toStation) {
+    private int getIndexOf(ArrayList<Station> stationsArrayWithInterchange, Station station) {
         for (int x = 0; x < stationsArrayWithInterchange.size(); x++) {
-            if (toStation.getLocalizedName().equals(stationsArrayWithInterchange.get(x).getLocalizedName())) {
+            if (station.getLocalizedName().equals(stationsArrayWithInterchange.get(x).getLocalizedName())) {
                 return x;
             }
         }
@@ -451,13 +451,13 @@ public class FromToFragment extends BaseFragment implements ChooserListItemOnCli
             }
         }
         int selectedStations = 0;
-        boolean isFirstLineUsed = false;
+        boolean isThirdLineUsed = false;
         if (selectedOptionsArray != null && selectedOptionsArray.length == 2) {
             selectedStations = ((int) selectedOptionsArray[0]);
-            isFirstLineUsed = (boolean) selectedOptionsArray[1];
+            isThirdLineUsed = (boolean) selectedOptionsArray[1];
         }
         numberOfStationsTextView.setText(getString(R.string.number_of_stations, String.valueOf(selectedStations)));
-        ticketPriceTextView.setText(UIController.getInstance().calculateTicketPrice(selectedStations, isFirstLineUsed) + " " + getString(R.string.currency));
+        ticketPriceTextView.setText(UIController.getInstance().calculateTicketPrice(selectedStations, isThirdLineUsed) + " " + getString(R.string.currency));
     }
 
     /**
@@ -466,16 +466,16 @@ public class FromToFragment extends BaseFragment implements ChooserListItemOnCli
      * counted station is on MetroLines.THIRD, and it feeds the price calculation.
      */
     private Object[] countSelectedStations(ArrayList<Station> selectedRoute) {
-        int count = 0; boolean isFirstLineUsed = false;
+        int count = 0; boolean isThirdLineUsed = false;
         for(Station station: selectedRoute){
             if(station.getCode()!=null){
                 if(station.getLine().getValue() == MetroLines.THIRD.getValue()){
-                    isFirstLineUsed=true;
+                    isThirdLineUsed=true;
                 }
                 count++;
             }
         }
-        return new Object[]{count, isFirstLineUsed};
+        return new Object[]{count, isThirdLineUsed};
     }
 
     /**

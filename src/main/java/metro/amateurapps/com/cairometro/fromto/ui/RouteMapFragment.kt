@@ -81,7 +81,7 @@ class RouteMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
         if (googleMap != null) {
             this.googleMap = googleMap
             googleMap.setOnMarkerClickListener(this)
-            val calculateStations =
+            val routes =
                 fromToAlgorithm.calculateStations(
                     fromStation,
                     toStation,
@@ -91,8 +91,8 @@ class RouteMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
             // Only a route equal to the first list is drawn unshifted and in the first line
             // colour.
-            calculateStations.forEach { routesList ->
-                prepareMapMarkers(routesList, calculateStations[0] == routesList)
+            routes.forEach { route ->
+                prepareMapMarkers(route, routes[0] == route)
             }
         }
 
@@ -102,7 +102,7 @@ class RouteMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
      * Returning false keeps the default behaviour: the camera moves to the marker and its info
      * window opens.
      */
-    override fun onMarkerClick(p0: Marker?): Boolean {
+    override fun onMarkerClick(marker: Marker?): Boolean {
         return false
     }
 

@@ -68,7 +68,7 @@ public class HomeActivity extends BaseActivity implements InstallStateUpdatedLis
     /**
      * Created lazily. Read it through getAppUpdateManager() so it is never null.
      */
-    AppUpdateManager appUpdateManagerFactory;
+    AppUpdateManager appUpdateManager;
 
     private MetroLinesFragment linesFragment = null;
     private FromToFragment fromToFragment = null;
@@ -136,10 +136,10 @@ public class HomeActivity extends BaseActivity implements InstallStateUpdatedLis
      * same object.
      */
     private AppUpdateManager getAppUpdateManager() {
-        if(appUpdateManagerFactory==null)
-            appUpdateManagerFactory = AppUpdateManagerFactory.create(this);
+        if(appUpdateManager==null)
+            appUpdateManager = AppUpdateManagerFactory.create(this);
 
-        return appUpdateManagerFactory;
+        return appUpdateManager;
     }
 
     @Override
@@ -316,16 +316,16 @@ public class HomeActivity extends BaseActivity implements InstallStateUpdatedLis
                     preferences.saveBoolean(SharedPreferenceManager.IS_LOCATION_PERMISSION_REQUESTED_BEFORE, true);
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE_ACCESS_FINE_LOCATION);
                 }else{
-                    String SHOW_MESSAGE = getString(R.string.permissions_need_to_be_allowed);
+                    String message = getString(R.string.permissions_need_to_be_allowed);
 
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        SHOW_MESSAGE += getString(R.string.location_permission) + "\n";
+                        message += getString(R.string.location_permission) + "\n";
                     }
 
 
                     new AlertDialog.Builder(this)
                             .setTitle(R.string.permission_warn)
-                            .setMessage(SHOW_MESSAGE)
+                            .setMessage(message)
                             .setPositiveButton(android.R.string.ok,new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {

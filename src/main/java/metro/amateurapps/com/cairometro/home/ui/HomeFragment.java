@@ -91,28 +91,28 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private void setupHomeItems() {
         // Each ID passed here has a click listener set, and onClick has a case for each ID.
-        initFromToItem(R.id.metro_lines_item, ContextCompat.getDrawable(getActivity(), R.drawable.lines_icon), getString(R.string.metro_lines_dashboard));
-        initFromToItem(R.id.from_to_item, ContextCompat.getDrawable(getActivity(), R.drawable.from_to_icon), getString(R.string.from_to_dashboard));
-        initFromToItem(R.id.nearest_station_to_me_item, ContextCompat.getDrawable(getActivity(), R.drawable.nearest_station_icon), getString(R.string.nearest_station_dashboard));
-        initFromToItem(R.id.metro_map_item, ContextCompat.getDrawable(getActivity(), R.drawable.metro_map), getString(R.string.metro_map_dashboard));
-        initFromToItem(R.id.ticket_price_item, ContextCompat.getDrawable(getActivity(), R.drawable.ticket_icon), getString(R.string.ticket_price_home_item));
-        initFromToItem(R.id.nearest_station_to_google_place_item, ContextCompat.getDrawable(getActivity(), R.drawable.ic_baseline_place_24), getString(R.string.nearest_station_to_specific_place_dashboard));
-        initFromToItem(R.id.about_app_button, ContextCompat.getDrawable(getActivity(), R.drawable.about_icon), getString(R.string.about));
-        initFromToItem(R.id.change_language_button, ContextCompat.getDrawable(getActivity(), R.drawable.e_to_a), getString(R.string.change_app_language));
-        initFromToItem(R.id.support_us_item, ContextCompat.getDrawable(getActivity(), R.drawable.ic_baseline_monetization_on_24), getString(R.string.support_us_dashboard));
-        initFromToItem(R.id.subscription_item, ContextCompat.getDrawable(getActivity(), R.drawable.subscriptions_icon), getString(R.string.subscriptions_dashboard));
+        initHomeItem(R.id.metro_lines_item, ContextCompat.getDrawable(getActivity(), R.drawable.lines_icon), getString(R.string.metro_lines_dashboard));
+        initHomeItem(R.id.from_to_item, ContextCompat.getDrawable(getActivity(), R.drawable.from_to_icon), getString(R.string.from_to_dashboard));
+        initHomeItem(R.id.nearest_station_to_me_item, ContextCompat.getDrawable(getActivity(), R.drawable.nearest_station_icon), getString(R.string.nearest_station_dashboard));
+        initHomeItem(R.id.metro_map_item, ContextCompat.getDrawable(getActivity(), R.drawable.metro_map), getString(R.string.metro_map_dashboard));
+        initHomeItem(R.id.ticket_price_item, ContextCompat.getDrawable(getActivity(), R.drawable.ticket_icon), getString(R.string.ticket_price_home_item));
+        initHomeItem(R.id.nearest_station_to_google_place_item, ContextCompat.getDrawable(getActivity(), R.drawable.ic_baseline_place_24), getString(R.string.nearest_station_to_specific_place_dashboard));
+        initHomeItem(R.id.about_app_button, ContextCompat.getDrawable(getActivity(), R.drawable.about_icon), getString(R.string.about));
+        initHomeItem(R.id.change_language_button, ContextCompat.getDrawable(getActivity(), R.drawable.e_to_a), getString(R.string.change_app_language));
+        initHomeItem(R.id.support_us_item, ContextCompat.getDrawable(getActivity(), R.drawable.ic_baseline_monetization_on_24), getString(R.string.support_us_dashboard));
+        initHomeItem(R.id.subscription_item, ContextCompat.getDrawable(getActivity(), R.drawable.subscriptions_icon), getString(R.string.subscriptions_dashboard));
     }
 
     /**
      * Each tile layout must contain image_view and text_view children, or this throws a
      * NullPointerException. Only the support tile gets the fade animation.
      */
-    private void initFromToItem(int itemId, Drawable drawable, String title) {
+    private void initHomeItem(int itemId, Drawable drawable, String title) {
         View view = fragmentView.findViewById(itemId);
         ImageView imageView = view.findViewById(R.id.image_view);
         imageView.setImageDrawable(drawable);
-        TextView viewObj = view.findViewById(R.id.text_view);
-        viewObj.setText(title);
+        TextView titleView = view.findViewById(R.id.text_view);
+        titleView.setText(title);
         view.setOnClickListener(this);
 
         if(itemId == R.id.support_us_item){

@@ -213,9 +213,9 @@ public class MetroMapFragment extends BaseFragment implements OnMapReadyCallback
     }
 
     private void locateLineStations(int lineIndex) {
-        PolylineOptions polylineOptionsTemp = new PolylineOptions();
+        PolylineOptions polylineOptions = new PolylineOptions();
 
-        int mColor = Color.CYAN;
+        int color = Color.CYAN;
         int start = 55;
         int end = 35;
         // Markers are split into lines by fixed index ranges: line 0 is [0, 35), line 1 is [35,
@@ -224,17 +224,17 @@ public class MetroMapFragment extends BaseFragment implements OnMapReadyCallback
         // added.
         switch (lineIndex) {
             case 0:
-                mColor = getLineColor(R.color.first_line_color);
+                color = getLineColor(R.color.first_line_color);
                 start = 0;
                 end = 35;
                 break;
             case 1:
-                mColor = getLineColor(R.color.second_line_color);
+                color = getLineColor(R.color.second_line_color);
                 start = 35;
                 end = 55;
                 break;
             case 2:
-                mColor = getLineColor(R.color.third_line_color);
+                color = getLineColor(R.color.third_line_color);
                 start = 55;
                 end = 74;
                 break;
@@ -245,11 +245,11 @@ public class MetroMapFragment extends BaseFragment implements OnMapReadyCallback
                 googleMap.addMarker(markers.get(i));
                 // The polyline joins stations in list order, so list order decides how each line
                 // is drawn.
-                polylineOptionsTemp.add(markers.get(i).getPosition());
+                polylineOptions.add(markers.get(i).getPosition());
             }
         }
-        googleMap.addPolyline(polylineOptionsTemp
-                .color(mColor)
+        googleMap.addPolyline(polylineOptions
+                .color(color)
                 .width(10F));
     }
 

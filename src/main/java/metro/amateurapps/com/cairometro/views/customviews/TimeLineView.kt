@@ -34,10 +34,10 @@ class TimeLineView  @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * All three segments get the same color so the row reads as one continuous line.
      */
-    fun setlineColor(switchDrawableColor: Int) {
-        findViewById<View>(R.id.line_view).setBackgroundColor(switchDrawableColor);
-        findViewById<View>(R.id.start_line_view).setBackgroundColor(switchDrawableColor);
-        findViewById<View>(R.id.end_line_view).setBackgroundColor(switchDrawableColor);
+    fun setlineColor(color: Int) {
+        findViewById<View>(R.id.line_view).setBackgroundColor(color);
+        findViewById<View>(R.id.start_line_view).setBackgroundColor(color);
+        findViewById<View>(R.id.end_line_view).setBackgroundColor(color);
     }
 
     /**
