@@ -1,5 +1,6 @@
 package metro.amateurapps.com.cairometro.model
 
+import android.content.Context
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,3 +13,10 @@ data class Subscriptions(
     @SerializedName("yearly_prices") val yearlyPrices: YearlyPrices,
     @SerializedName("old_people_prices") val oldPeoplePrices: OldPeoplePrices
 )
+
+/**
+ * Reads the whole asset; use closes the reader even when reading throws.
+ */
+fun Context.readTextFromAsset(fileName: String): String{
+    return this.assets.open(fileName).bufferedReader().use { it.readText() }
+}
